@@ -1,0 +1,74 @@
+package unnamed;
+
+public class MessageBlock {
+	private ColorEnum color;
+	private String message;
+	/**
+	 * This counter is an instance field, so every MessageBlock gets hash 0.
+	 */
+	private int hashCount = 0;
+	private int hash =  hashCount++;
+	
+	public MessageBlock(final String message) {
+		// Color defaults to White.
+		color = ColorEnum.White;
+		this.message = message;
+	}
+	
+	public MessageBlock(final ColorEnum color, final String message) {
+		this.color = color;
+		this.message = message;
+	}
+	
+	@Override
+	public int hashCode() {
+		return hash;
+	}
+	
+	@Override
+	public boolean equals(final Object o) {
+		// Color and message must both match; the casts throw for an argument that is not a
+		// MessageBlock.
+		if (color.equals(((MessageBlock) o).getColor()) && message.equals(((MessageBlock) o).getMessage())) {
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public String toString() {
+		return color + " " + message;
+	}
+	
+	/**
+	 * Get this MessageBlock's ColorEnum
+	 * @return this MessageBlock's ColorEnum
+	 */
+	public ColorEnum getColor() {
+		return color;
+	}
+	
+	/**
+	 * Set this MessageBlock's ColorEnum
+	 * @param color
+	 */
+	public void setColor(final ColorEnum color) {
+		this.color = color;
+	}
+	
+	/**
+	 * Get this MessageBlock's message
+	 * @return this MessageBlock's message
+	 */
+	public String getMessage() {
+		return message;
+	}
+	
+	/**
+	 * Set this MessageBlock's message
+	 * @param message
+	 */
+	public void setMessage(final String message) {
+		this.message = message;
+	}
+}

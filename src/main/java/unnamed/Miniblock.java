@@ -1,0 +1,152 @@
+package unnamed;
+
+public class Miniblock {
+	private EntityItem miniblock;
+	/**
+	 * This counter is an instance field, so every Miniblock gets hash 0.
+	 */
+	private int hashCount = 0;
+	private int hash =  hashCount++;
+	
+	public Miniblock(final EntityItem entityItem) {
+		miniblock = entityItem;
+	}
+	
+	@Override
+	public int hashCode() {
+		return hash;
+	}
+	
+	@Override
+	public boolean equals(final Object o) {
+		final Miniblock other = (Miniblock) o;
+		// Equal on location, id, amount and damage; the entity id is not compared.
+		if ((getLocation() == null ? other.getLocation() == null : getLocation().equals(other.getLocation())) && getId() == other.getId() && getAmount() == other.getAmount() && getDamage() == other.getDamage()) {
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public String toString() {
+		return new StringBuilder("id=").append(getId()).append(" loc=").append(getLocation()).append(" amount=").append(getAmount()).append(" damage=").append(getDamage()).toString();
+	}
+	
+	/**
+	 * Get the Miniblock's Unique ID
+	 * @return the Unique ID
+	 */
+	public int getUniqueId() {
+		return miniblock.entityId;
+	}
+	
+	public int getId() {
+		return miniblock.item.itemId;
+	}
+	
+	/**
+	 * Get the Miniblock's Minecraft EntityItem
+	 * @return the Miniblock's Minecraft EntityItem
+	 */
+	public EntityItem getMiniblock() {
+		return miniblock;
+	}
+	
+	public int getAmount() {
+		return miniblock.item.count;
+	}
+	
+	public Location getLocation() {
+		if (miniblock == null) {
+			return null;
+		}
+		// Built from the prevPos fields, the same ones setLocation writes.
+		return new Location(miniblock.prevPosX, miniblock.prevPosY, miniblock.prevPosZ);
+	}
+	
+	public int getDamage() {
+		if (miniblock == null) {
+			return 0;
+		}
+		return miniblock.item.damage;
+	}
+	
+	public void remove() {
+		if (miniblock == null) {
+			return;
+		}
+		miniblock.setDead();
+	}
+	
+	/**
+	 * Is this item a block?
+	 * @return true if the id is a block id, otherwise false.
+	 */
+	public boolean isBlock() {
+		// Ids 1 to 91 are blocks, the same range as Item.isBlock.
+		if (getId() > 0 && getId() <= 91) {
+			return true;
+		}
+		return false;
+	}
+	
+	/**
+	 * Get the Item as a BlockTypeEnum
+	 * @return 'null' if not a BlockTypeEnum, otherwise a BlockTypeEnum
+	 */
+	public BlockTypeEnum getBlockEnum() {
+		if (!isBlock()) {
+			return null;
+		}
+		for (final BlockTypeEnum type : BlockTypeEnum.values()) {
+			if (type.getId() == getId()) {
+				return type;
+			}
+		}
+		return null;
+	}
+	
+	/**
+	 * Get the Item as a EntityTypeEnum
+	 * @return 'null' if not an EntityTypeEnum, otherwise an EntityTypeEnum
+	 */
+	public EntityTypeEnum getEntityEnum() {
+		// Block ids never map to an EntityTypeEnum.
+		if (isBlock()) {
+			return null;
+		}
+		for (final EntityTypeEnum type : EntityTypeEnum.values()) {
+			if (type.getId() == getId()) {
+				return type;
+			}
+		}
+		return null;
+	}
+	
+	public void setDamage(final int damage) {
+		if (miniblock == null) {
+			return;
+		}
+		miniblock.item.damage = damage;
+	}
+	
+	public void setAmount(int count) {
+		// Clamped to 1..64 before writing, e.g. 0 becomes 1 and 100 becomes 64.
+		if (count > 64) {
+			count = 64;
+		}
+		else if (count < 1) {
+			count = 1;
+		}
+		if (miniblock == null) {
+			return;
+		}
+		miniblock.item.count = count;
+	}
+	
+	public void setLocation(final Location loc) {
+		miniblock.prevPosX = loc.getX();
+		miniblock.prevPosY = loc.getY();
+		miniblock.prevPosZ = loc.getZ();
+	}
+}
