@@ -124,11 +124,11 @@ public class Block {
 	
 	public boolean isAttachedToActiveRedstoneDirectly() {
 		// The cast truncates each coordinate to int, e.g. 3.7 becomes 3 and -0.5 becomes 0.
-		return Server.getInstance().world.isBlockPowered((int) location.getX(), (int) location.getY(), (int) location.getZ());
+		return Server.getInstance().level.isBlockPowered((int) location.getX(), (int) location.getY(), (int) location.getZ());
 	}
 	
 	public boolean isAttachedToActiveRedstoneIndirectly() {
-		return Server.getInstance().world.isBlockPowered((int) location.getX(), (int) location.getY(), (int) location.getZ());
+		return Server.getInstance().level.isBlockPowered((int) location.getX(), (int) location.getY(), (int) location.getZ());
 	}
 	
 	public boolean ignite() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.server.Item;
+
 /**
  * A single-stack item with 64 durability whose mode selects behaviour. Mode 0 removes grass or
  * dirt, a negative mode returns stone without placing, and a positive mode is placed as that block
@@ -18,7 +20,7 @@ public class BlockPlacerItem extends Item {
     }
 
     @Override
-    public ItemStack onItemRightClick(ItemStack stack, GameWorld world, EntityPlayer player)
+    public ItemStack onItemRightClick(ItemStack stack, Level world, EntityPlayer player)
     {
         float f = 1.0F;
         // With f = 1 the rotation terms reduce to the previous-tick angles, while the position
@@ -89,10 +91,10 @@ public class BlockPlacerItem extends Item {
                 if(world.isAirBlock(x, y, z) || !world.getBlockMaterial(x, y, z).isReplaceable())
                 {
                     // On a remote world, placing snow is replaced by a fizz sound and smoke.
-                    if(!world.provider.isRemote || this.mode != GameBlock.snow.blockID) {
+                    if(!world.provider.isRemote || this.mode != net.minecraft.server.Block.snow.blockId) {
                         world.setBlockIdAndMetadata(x, y, z, this.mode, 0);
                         // Undo the placement when a listener cancels the event
-                        if ((Boolean) ServerEvent.handle(ServerEvent.Events.PLAYERPLACEBLOCK, new Object[] { Server.getPlayer(player.entityId), new Block(this.mode, new Location(x, y, z)), mop.sideHit })) {
+                        if ((Boolean) ServerEvent.handle(ServerEvent.Events.PLAYERPLACEBLOCK, new Object[] { (Player) World.getEntityWithId(player.entityId), new Block(this.mode, new Location(x, y, z)), mop.sideHit })) {
                             World.setBlock(new Location(x, y, z), 0);
                         }
                     } else {

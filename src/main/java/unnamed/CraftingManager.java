@@ -5,6 +5,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import net.minecraft.server.Block;
+import net.minecraft.server.Item;
+
 /**
  * Singleton that builds every shaped recipe once, when the class is first loaded, and then looks
  * up crafting results.

@@ -5,9 +5,9 @@ import java.util.Iterator;
 public class Entity {
 	private PhysicsEntity ent;
 	/**
-	 * This counter is an instance field, so every Entity gets hash 0.
+	 * Shared by every Entity, so each instance gets its own hash.
 	 */
-	private int hashCount = 0;
+	private static int hashCount = 0;
 	private int hash =  hashCount++;
 	
 	public Entity(final PhysicsEntity entity) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.minecraft.server.Block;
+import net.minecraft.server.Item;
+
 /**
  * Mutable stack of one item id with a count and a damage value. All fields are public and change
  * in place.
@@ -74,7 +77,7 @@ public final class ItemStack
         return Item.items[itemId];
     }
 
-    public boolean onItemUse(EntityPlayer entityPlayer, World world, int x, int y, int z, int side)
+    public boolean onItemUse(EntityPlayer entityPlayer, Level world, int x, int y, int z, int side)
     {
         return getItem().onItemUse(this, entityPlayer, world, x, y, z, side);
     }
@@ -84,7 +87,7 @@ public final class ItemStack
         return getItem().getStrVsBlock(this, block);
     }
 
-    public ItemStack onItemRightClick(World world, EntityPlayer entityPlayer)
+    public ItemStack onItemRightClick(Level world, EntityPlayer entityPlayer)
     {
         return getItem().onItemRightClick(this, world, entityPlayer);
     }
@@ -144,7 +147,7 @@ public final class ItemStack
         Item.items[itemId].onBlockDestroyed(this, blockId, x, y, z);
     }
 
-    public int getDamageVsEntity(Entity entity)
+    public int getDamageVsEntity(PhysicsEntity entity)
     {
         return Item.items[itemId].getDamageVsEntity(entity);
     }

@@ -4,27 +4,27 @@ package unnamed;
  
 
 public class Mob extends HealthBased {
-	private MobEntity mob;
+	private EntityLiving mob;
 	/// Creates a mob
-	public Mob(MobEntity m) {
+	public Mob(EntityLiving m) {
 		super(m);
 		mob = m;
 	}
 	/// Returns the underlying mob entity.
-	public MobEntity getMob() {
+	public EntityLiving getMob() {
 		return mob;
 	}
 	public int getType() {
-		return MobIds.getMobType(mob);
+		return EntityList.getEntityId(mob);
 	}
 	public MobTypeEnum getTypeEnum() {
-		int t = MobIds.getMobType(mob);
+		int t = EntityList.getEntityId(mob);
 		for(MobTypeEnum e : MobTypeEnum.values()) {
 			if(e.getId() == t) {
 				return e;
 			}
 		}
-		// Returns null when no MobTypeEnum has the id reported by MobIds, so callers must check
+		// Returns null when no MobTypeEnum has the id reported by EntityList, so callers must check
 		// for it.
 		return null;
 	}

@@ -22,7 +22,7 @@ public class MobSpawnPacket extends Packet
         // and 270° gives 192, which is stored as -64.
         yaw = (byte)(int)((entityLiving.rotationYaw * 256F) / 360F);
         pitch = (byte)(int)((entityLiving.rotationPitch * 256F) / 360F);
-        if (Server.getInstance() == null || Server.getInstance().world.mode == 1) {
+        if (Server.getInstance() == null || Server.getInstance().level.mode == 1) {
             // skip mobs that are already tracked
             for (int i = 0; i < Server.mobs.size(); i++) {
 
@@ -44,9 +44,9 @@ public class MobSpawnPacket extends Packet
     }
 
     /**
-     * Fields are read in the exact order writeData writes them.
+     * Fields are read in the exact order writePacketData writes them.
      */
-    public void readData(DataInputStream dis)
+    public void readPacketData(DataInputStream dis)
     {
         try {
             entityId = dis.readInt();
@@ -59,7 +59,7 @@ public class MobSpawnPacket extends Packet
         } catch (Exception ex) { }
     }
 
-    public void writeData(DataOutputStream dos)
+    public void writePacketData(DataOutputStream dos)
     {
         try {
             dos.writeInt(entityId);
@@ -72,7 +72,7 @@ public class MobSpawnPacket extends Packet
         }catch (Exception ex) {  }
     }
 
-    public void handlePacket(NetHandler packetHandler)
+    public void processPacket(NetHandler packetHandler)
     {
         packetHandler.handleMobSpawn(this);
     }

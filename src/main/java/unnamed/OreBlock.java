@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
+import net.minecraft.server.Block;
+import net.minecraft.server.Item;
+
 public class OreBlock extends Block
 {
 

@@ -261,7 +261,7 @@ public class Player extends HealthBased {
                 int count = 0;
                 Item[] it = getInventory();
                 // Every entry of getInventory is non-null, so getId can be called without a check.
-                for (int i = 0; i<35; i++) {
+                for (int i = 0; i<it.length; i++) {
                         Item m = it[i];
                         if (m.getId() == id) {
                                 count += m.getAmount();
@@ -333,7 +333,7 @@ public class Player extends HealthBased {
                 ItemStack[] stacks = new ItemStack[36];
                 int x = 0;
                 for (Item m : table){
-                        if (x > player.netManager.container.inventory.mainItems.length) break;
+                        if (x >= player.netManager.container.inventory.mainItems.length) break;
                         if (m != null) {
                                 if (m.getId() == 0) {
                                         stacks[x] = null;
@@ -352,6 +352,7 @@ public class Player extends HealthBased {
          * Internal method for refreshing player inventory.
          */
         public void updateInventory() {
+                player.updateContainer();
         }
         public void setArmor(Item[] table) {
                 // Only the first four entries are used, and a shorter table leaves the rest empty.
@@ -527,12 +528,12 @@ public class Player extends HealthBased {
          * Toggle player visibility.
          */
         public void toggleInvisibility() {
-        	// Hiding only sets the flag. Showing again also calls trackEntity on the server's e.
-        	if(!player.hidden) {
-        		player.hidden = true;
+        	// Hiding only sets the flag. Showing again also calls trackEntity on the server's level.
+        	if(!player.hiddenFromView) {
+        		player.hiddenFromView = true;
         	} else {
-        		player.hidden = false;
-        		Server.getInstance().e.trackEntity(player);
+        		player.hiddenFromView = false;
+        		Server.getInstance().level.trackEntity(player);
         	}
         }
         /**
@@ -540,9 +541,9 @@ public class Player extends HealthBased {
          */
         @Override
         public void getOffRide() {
-                // The attach packet is built from the current vehicle and sent to this player
-                // only.
-                this.sendPacket(new EntityAttachPacket(player, player.vehicle));
+                // Mounting the current ride again dismounts, so the get-off event fires and the
+                // attach packet is sent.
+                player.mountEntity(player.ridingEntity);
         }
 
         public void sendChat(String message, ColorEnum color) {

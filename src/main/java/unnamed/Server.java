@@ -99,7 +99,7 @@ public class Server {
         public static String getWorldName() {
                 // Returns "" until the server instance has been set.
                 if (getInstance() != null) {
-                        return getInstance().e.worldName;
+                        return getInstance().level.worldName;
                 }
                 return "";
         }

@@ -19,7 +19,7 @@ public class ServerEvent {
 	 * one mod returned true; for the login check, player save/load, item spawn and
 	 * current item change events the first non-null, non-empty result is returned at once.
 	 */
-	public static Object handle(Events e, Object[] args) {
+	public static Object handle(Events e, Object... args) {
 		// temp is not reset per addon, so when a handler throws, the previous addon's value is
 		// used again below.
 		Object temp = false;

@@ -21,11 +21,11 @@ public class ServerHooks implements bw {
     public void a(String what, double d, double d1, double d2, double d3, double d4, double d5) {
     }
 
-    public void a(ep entity) {
+    public void a(PhysicsEntity entity) {
         server.k.a(entity);
     }
 
-    public void b(ep entity) {
+    public void b(PhysicsEntity entity) {
         server.k.b(entity);
     }
 
@@ -45,7 +45,7 @@ public class ServerHooks implements bw {
     public void a(String s, int i, int j, int k) {
     }
 
-    public void a(int i, int j, int k, bg tileEntity) {
+    public void a(int i, int j, int k, TileEntity tileEntity) {
         server.f.a(i, j, k, tileEntity);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import net.minecraft.server.MinecraftServer;
 
-public class ServerPlayer extends gq implements ec {
+public class ServerPlayer extends EntityPlayer implements ec {
     public kk connection;
     public MinecraftServer server;
     public kw netManager;
@@ -18,11 +18,11 @@ public class ServerPlayer extends gq implements ec {
     public double viewDistance;
     public boolean invulnerable = false;
     /**
-     * Starts at a sentinel so that the first sendNearbyChunks call sends ba.
+     * Starts at a sentinel so that the first sendNearbyChunks call sends health.
      */
     private int lastSentValue = -99999999;
     /**
-     * Counted down once per b_ call. While it is above zero, a(ep, int) refuses all damage.
+     * Counted down once per b_ call. While it is above zero, attackEntityFrom refuses all damage.
      */
     private int spawnProtection = 60;
     /**
@@ -37,25 +37,25 @@ public class ServerPlayer extends gq implements ec {
     public boolean compassSet = false;
     public Location compassLoc = null;
     
-    public ServerPlayer(MinecraftServer minecraftserver, ff world, String s, kw netmanager) {
+    public ServerPlayer(MinecraftServer minecraftserver, Level world, String s, kw netmanager) {
         super(world);
-        int i = world.m;
-        int j = world.o;
-        int k = world.n;
+        int i = world.spawnX;
+        int j = world.spawnZ;
+        int k = world.spawnY;
 
         // Spawn x and z are each shifted by -10..+9 from the world values; the +0.5 below centres
         // the player in the block.
-        if (!world.q.e) {
+        if (!world.provider.e) {
             i += W.nextInt(20) - 10;
-            k = world.e(i, j);
+            k = world.getHeightValue(i, j);
             j += W.nextInt(20) - 10;
         }
 
-        c(((double) i + 0.5D), k, ((double) j + 0.5D), 0.0F, 0.0F);
+        setPositionAndRotation(((double) i + 0.5D), k, ((double) j + 0.5D), 0.0F, 0.0F);
         server = minecraftserver;
         S = 0.0F;
         netmanager.a = this;
-        aw = s;
+        name = s;
         netManager = new pdg(world, this);
         H = 0.0F;
     }
@@ -83,7 +83,7 @@ public class ServerPlayer extends gq implements ec {
             int j = getSlotItemId(i);
 
             if (j != lastSlots[i]) {
-                server.k.a(this, new r(g, i, j));
+                server.k.a(this, new r(entityId, i, j));
                 lastSlots[i] = j;
             }
         }
@@ -91,57 +91,57 @@ public class ServerPlayer extends gq implements ec {
 
 
     /**
-     * Slot 0 is an.e(); slots 1 to 4 map to an.b[0..3].
+     * Slot 0 is inventory.getHeldItem(); slots 1 to 4 map to inventory.armorItems[0..3].
      */
     public int getSlotItemId(int i) {
         if (i == 0) {
-            return getItemId(an.e());
+            return getItemId(inventory.getHeldItem());
         } else {
-            return getItemId(an.b[i - 1]);
+            return getItemId(inventory.armorItems[i - 1]);
         }
     }
 
-    private int getItemId(il itemstack) {
+    private int getItemId(ItemStack itemstack) {
         if (itemstack == null) {
             return -1;
         } else {
-            return itemstack.c;
+            return itemstack.itemId;
         }
     }
 
     @Override
-    public void f(ep entity) {
-        an.h();
+    public void f(PhysicsEntity entity) {
+        inventory.h();
     }
 
     @Override
-    public boolean a(ep entity, int i) {
+    public boolean attackEntityFrom(PhysicsEntity entity, int i) {
         if (spawnProtection > 0) {
             return false;
         }
 
-        // When server.n is false, damage is refused if the source is a gq, or an en whose b is a
-        // gq.
+        // When server.n is false, damage is refused if the source is an EntityPlayer, or an en
+        // whose b is an EntityPlayer.
         if (!server.n) {
-            if (entity instanceof gq) {
+            if (entity instanceof EntityPlayer) {
                 return false;
             }
 
             if ((Object) entity instanceof en) {
                 en entityliving = (en) (Object) entity;
 
-                if (entityliving.b instanceof gq) {
+                if (entityliving.b instanceof EntityPlayer) {
                     return false;
                 }
             }
         }
 
-        return super.a(entity, i);
+        return super.attackEntityFrom(entity, i);
     }
 
     @Override
-    public void c(int i) {
-        super.c(i);
+    public void heal(int i) {
+        super.heal(i);
     }
 
     /**
@@ -180,27 +180,27 @@ public class ServerPlayer extends gq implements ec {
                 pendingChunks.remove(obj);
                 // Chunk coordinates are multiplied by 16, so chunk (3, -2) covers x 48..64 and z
                 // -32..-16, 128 high. Its tile entities are sent after the chunk data.
-                connection.b(new ed(chunkcoordintpair1.a * 16, 0, chunkcoordintpair1.b * 16, 16, 128, 16, server.e));
-                List list = server.e.d(chunkcoordintpair1.a * 16, 0, chunkcoordintpair1.b * 16, chunkcoordintpair1.a * 16 + 16, 128, chunkcoordintpair1.b * 16 + 16);
+                connection.sendPacket(new ed(chunkcoordintpair1.a * 16, 0, chunkcoordintpair1.b * 16, 16, 128, 16, server.level));
+                List list = server.level.d(chunkcoordintpair1.a * 16, 0, chunkcoordintpair1.b * 16, chunkcoordintpair1.a * 16 + 16, 128, chunkcoordintpair1.b * 16 + 16);
 
                 for (int j = 0; j < list.size(); j++) {
-                    sendTrackedEntity((bg) list.get(j));
+                    sendTrackedEntity((TileEntity) list.get(j));
                 }
             }
         }
 
-        if (ba != lastSentValue) {
-            connection.b(new eu(ba));
-            lastSentValue = ba;
+        if (health != lastSentValue) {
+            connection.sendPacket(new eu(health));
+            lastSentValue = health;
         }
     }
 
-    private void sendTrackedEntity(bg tileEntity) {
+    private void sendTrackedEntity(TileEntity tileEntity) {
         if (tileEntity != null) {
-            jv packet = tileEntity.f();
+            Packet packet = tileEntity.f();
 
             if (packet != null) {
-                connection.b(packet);
+                connection.sendPacket(packet);
             }
         }
     }
@@ -208,22 +208,22 @@ public class ServerPlayer extends gq implements ec {
     @Override
     public void G() {
         // These three fields and bB are cleared before super.G runs.
-        u = 0.0D;
-        t = 0.0D;
-        s = 0.0D;
+        speedZ = 0.0D;
+        speedY = 0.0D;
+        speedX = 0.0D;
         bB = false;
         super.G();
     }
 
     @Override
-    public void c(ep entity, int i) {
+    public void c(PhysicsEntity entity, int i) {
         if (!entity.G) {
-            if (entity instanceof hf) {
-                server.k.a(entity, new de(entity.g, g));
+            if (entity instanceof EntityItem) {
+                server.k.a(entity, new PickupPacket(entity.entityId, entityId));
             }
 
             if ((Object) entity instanceof en) {
-                server.k.a(entity, new de(entity.g, g));
+                server.k.a(entity, new PickupPacket(entity.entityId, entityId));
             }
         }
 
@@ -245,51 +245,51 @@ public class ServerPlayer extends gq implements ec {
     }
 
     @Override
-    public void e(ep entity) {
-        // k is read before super.e changes it; a null k means the player is mounting, otherwise
-        // dismounting.
-        ep riding = k;
-        Player player = Server.getPlayer(aw);
+    public void mountEntity(PhysicsEntity entity) {
+        // ridingEntity is read before super.mountEntity changes it; null means the player is
+        // mounting, otherwise dismounting.
+        PhysicsEntity riding = ridingEntity;
+        Player player = Server.getPlayer(name);
 
         // a handled event cancels mounting or dismounting
         if (riding == null) {
-            if (entity instanceof kq) {
+            if (entity instanceof EntityMinecart) {
                 if ((boolean) ServerEvent
-                    .handle(ServerEvent.Events.PLAYERRIDEMINECART, new Object[]{player, new Minecart((kq) entity)}))
+                    .handle(ServerEvent.Events.PLAYERRIDEMINECART, new Object[]{player, new Minecart((EntityMinecart) entity)}))
                     return;
-            } else if (entity instanceof gc) {
+            } else if (entity instanceof EntityBoat) {
                 if ((boolean) ServerEvent
-                    .handle(ServerEvent.Events.PLAYERRIDEBOAT, new Object[]{player, new Boat((gc) entity)}))
+                    .handle(ServerEvent.Events.PLAYERRIDEBOAT, new Object[]{player, new Boat((EntityBoat) entity)}))
                     return;
             } else if (entity instanceof ServerPlayer) {
                 if ((boolean) ServerEvent
-                    .handle(ServerEvent.Events.PLAYERRIDEPLAYER, new Object[]{player, Server.getPlayer(((ServerPlayer) entity).aw)}))
+                    .handle(ServerEvent.Events.PLAYERRIDEPLAYER, new Object[]{player, Server.getPlayer(((ServerPlayer) entity).name)}))
                     return;
             } else if ((boolean) ServerEvent
-                .handle(ServerEvent.Events.PLAYERRIDEMOB, new Object[]{player, new Mob((lc) entity)}))
+                .handle(ServerEvent.Events.PLAYERRIDEMOB, new Object[]{player, new Mob((EntityLiving) entity)}))
                 return;
         } else {
-            if (entity instanceof kq) {
+            if (entity instanceof EntityMinecart) {
                 if ((boolean) ServerEvent
-                    .handle(ServerEvent.Events.PLAYERGETOFFMINECART, new Object[]{player, new Minecart((kq) entity)}))
+                    .handle(ServerEvent.Events.PLAYERGETOFFMINECART, new Object[]{player, new Minecart((EntityMinecart) entity)}))
                     return;
-            } else if (entity instanceof gc) {
+            } else if (entity instanceof EntityBoat) {
                 if ((boolean) ServerEvent
-                    .handle(ServerEvent.Events.PLAYERGETOFFBOAT, new Object[]{player, new Boat((gc) entity)}))
+                    .handle(ServerEvent.Events.PLAYERGETOFFBOAT, new Object[]{player, new Boat((EntityBoat) entity)}))
                     return;
             } else if (entity instanceof ServerPlayer) {
                 if ((boolean) ServerEvent
-                    .handle(ServerEvent.Events.PLAYERGETOFFPLAYER, new Object[]{player, Server.getPlayer(((ServerPlayer) entity).aw)}))
+                    .handle(ServerEvent.Events.PLAYERGETOFFPLAYER, new Object[]{player, Server.getPlayer(((ServerPlayer) entity).name)}))
                     return;
             } else if ((boolean) ServerEvent
-                .handle(ServerEvent.Events.PLAYERGETOFFMOB, new Object[]{player, new Mob((lc) entity)}))
+                .handle(ServerEvent.Events.PLAYERGETOFFMOB, new Object[]{player, new Mob((EntityLiving) entity)}))
                 return;
         }
 
-        super.e(entity);
-        // Sent after super.e, so it carries the new k, followed by the current position.
-        connection.b(new x(this, k));
-        connection.a(p, q, r, v, w);
+        super.mountEntity(entity);
+        // Sent after super.mountEntity, so it carries the new ride, followed by the current position.
+        connection.sendPacket(new EntityAttachPacket(this, ridingEntity));
+        connection.teleport(posX, posY, posZ, rotationYaw, rotationPitch);
     }
 
     // intentionally empty; the superclass behaviour is reached through applyMovement
@@ -314,7 +314,7 @@ public class ServerPlayer extends gq implements ec {
     }
 
     public void openCraftingTable(int i, int j, int k) {
-        Player p = Server.getPlayer(aw);
+        Player p = Server.getPlayer(name);
 
         if ((p != null) && (boolean) ServerEvent.handle(ServerEvent.Events.CRAFTINGTABLESEND, new Object[]{p})) {
             return;
@@ -326,9 +326,9 @@ public class ServerPlayer extends gq implements ec {
 
         // The id is advanced before the open packet, so the packet and ap.f carry the same id.
         nextWindowId();
-        connection.b(new ih(windowId, 1, "Crafting", 9));
+        connection.sendPacket(new ih(windowId, 1, "Crafting", 9));
         try {
-            ap = new ig(an, l, i, j, k);
+            ap = new ig(inventory, l, i, j, k);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -339,42 +339,42 @@ public class ServerPlayer extends gq implements ec {
 
 
     @Override
-    public void a(lg iinventory) {
-        Player p = Server.getPlayer(aw);
+    public void a(Inventory iinventory) {
+        Player p = Server.getPlayer(name);
 
         if (p != null) {
             // Only sizes 27 and 54 fire an event and set guiType; any other size opens without
             // either. The event and guiType are skipped when no Player is found.
-            if (iinventory.a() == 27) {
-                if ((boolean) ServerEvent.handle(ServerEvent.Events.CHESTSEND, new Object[]{p, new Chest((jb) iinventory)})) {
+            if (iinventory.getSizeInventory() == 27) {
+                if ((boolean) ServerEvent.handle(ServerEvent.Events.CHESTSEND, new Object[]{p, new Chest((TileEntityChest) iinventory)})) {
                     return;
                 }
 
                 p.guiType = 3;
                 p.gui = iinventory;
-            } else if (iinventory.a() == 54) {
-                Chest left = new Chest((jb) ((av) iinventory).b);
-                Chest right = new Chest((jb) ((av) iinventory).c);
+            } else if (iinventory.getSizeInventory() == 54) {
+                Chest left = new Chest((TileEntityChest) ((CombinedInventory) iinventory).first);
+                Chest right = new Chest((TileEntityChest) ((CombinedInventory) iinventory).second);
 
                 if ((boolean) ServerEvent.handle(ServerEvent.Events.DOUBLECHESTSEND, new Object[]{p, new DoubleChest(left, right)})) {
                     return;
                 }
 
                 p.guiType = 4;
-                p.gui = ((av) iinventory).b;
-                p.gui2 = ((av) iinventory).c;
+                p.gui = ((CombinedInventory) iinventory).first;
+                p.gui2 = ((CombinedInventory) iinventory).second;
             }
         }
 
         nextWindowId();
-        connection.b(new ih(windowId, 0, iinventory.b(), iinventory.a()));
-        ap = new bx(an, iinventory);
+        connection.sendPacket(new ih(windowId, 0, iinventory.getInventoryName(), iinventory.getSizeInventory()));
+        ap = new bx(inventory, iinventory);
         ap.f = windowId;
         ap.a(this);
     }
 
-    public void openFurnace(ek tileentityfurnace) {
-        Player p = Server.getPlayer(aw);
+    public void openFurnace(TileEntityFurnace tileentityfurnace) {
+        Player p = Server.getPlayer(name);
 
         if (p != null) {
             if ((boolean) ServerEvent.handle(ServerEvent.Events.FURNACESEND, new Object[]{p, new Furnace(tileentityfurnace)})) {
@@ -386,13 +386,13 @@ public class ServerPlayer extends gq implements ec {
         }
 
         nextWindowId();
-        connection.b(new ih(windowId, 2, tileentityfurnace.b(), tileentityfurnace.a()));
-        ap = new bj(an, tileentityfurnace);
+        connection.sendPacket(new ih(windowId, 2, tileentityfurnace.getInventoryName(), tileentityfurnace.getSizeInventory()));
+        ap = new bj(inventory, tileentityfurnace);
         ap.f = windowId;
         ap.a(this);
     }
 
-    public void sendSlotUpdate(dw container, int i, il itemstack) {
+    public void sendSlotUpdate(dw container, int i, ItemStack itemstack) {
         // Slots of type li are never sent, and noDrops suppresses every slot update.
         if (((Object) container.a(i) instanceof li)) {
             return;
@@ -402,25 +402,27 @@ public class ServerPlayer extends gq implements ec {
             return;
         }
 
-        connection.b(new hq(container.f, i, itemstack));
+        connection.sendPacket(new hq(container.f, i, itemstack));
     }
 
     public void sendAllSlots(dw container, List list) {
-        connection.b(new jl(container.f, list));
+        connection.sendPacket(new jl(container.f, list));
         // Window -1, slot -1 carries the cursor item after the full slot list.
-        connection.b(new hq(-1, -1, an.i()));
+        connection.sendPacket(new hq(-1, -1, inventory.i()));
     }
 
     public void sendProgressBar(dw container, int i, int j) {
-        connection.b(new m(container.f, i, j));
+        connection.sendPacket(new m(container.f, i, j));
     }
 
-    public void setCursorItem(il itemstack) {
+    public void setCursorItem(ItemStack itemstack) {
+        inventory.setCursor(itemstack);
+        syncCursor();
     }
 
     public void sendCloseWindow() {
         // The close packet must use ap.f before closeContainerLocally replaces ap with ao.
-        connection.b(new f(ap.f));
+        connection.sendPacket(new f(ap.f));
         closeContainerLocally();
     }
 
@@ -429,7 +431,7 @@ public class ServerPlayer extends gq implements ec {
             return;
         }
 
-        connection.b(new hq(-1, -1, an.i()));
+        connection.sendPacket(new hq(-1, -1, inventory.i()));
     }
 
     public void closeContainerLocally() {

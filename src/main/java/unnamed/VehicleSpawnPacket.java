@@ -7,7 +7,7 @@ import java.io.DataOutputStream;
  * Fields are written and read in the order entityId, type, x, y, z; write and read must keep the
  * same order.
  */
-public class VehicleSpawnPacket extends jv {
+public class VehicleSpawnPacket extends Packet {
     public int entityId;
     public int x;
     public int y;
@@ -18,28 +18,28 @@ public class VehicleSpawnPacket extends jv {
     }
 
     /**
-     * Coordinates are scaled by 32 before ic.b, so 10.5 becomes ic.b(336.0). Boats and minecarts
+     * Coordinates are scaled by 32 before MathHelper.floorDouble, so 10.5 becomes 336. Boats and minecarts
      * are also added to the shared server lists, under each list's lock.
      */
-    public VehicleSpawnPacket(ep entity2, int i) {
-        entityId = entity2.g;
-        x = ic.b(entity2.p * 32D);
-        y = ic.b(entity2.q * 32D);
-        z = ic.b(entity2.r * 32D);
+    public VehicleSpawnPacket(PhysicsEntity entity2, int i) {
+        entityId = entity2.entityId;
+        x = MathHelper.floorDouble(entity2.posX * 32D);
+        y = MathHelper.floorDouble(entity2.posY * 32D);
+        z = MathHelper.floorDouble(entity2.posZ * 32D);
         type = i;
 
-        if (entity2 instanceof gc) {
+        if (entity2 instanceof EntityBoat) {
             synchronized (Server.boats) {
-                Server.boats.add(new Boat((gc) entity2));
+                Server.boats.add(new Boat((EntityBoat) entity2));
             }
-        } else if (entity2 instanceof kq) {
+        } else if (entity2 instanceof EntityMinecart) {
             synchronized (Server.minecarts) {
-                Server.minecarts.add(new Minecart((kq) entity2));
+                Server.minecarts.add(new Minecart((EntityMinecart) entity2));
             }
         }
     }
 
-    public void read(DataInputStream datainputstream) {
+    public void readPacketData(DataInputStream datainputstream) {
         // A failed read is swallowed, so the fields not yet read keep their earlier values.
         try {
             entityId = datainputstream.readInt();
@@ -53,7 +53,7 @@ public class VehicleSpawnPacket extends jv {
         }
     }
 
-    public void write(DataOutputStream dataoutputstream) {
+    public void writePacketData(DataOutputStream dataoutputstream) {
         try {
             dataoutputstream.writeInt(entityId);
             dataoutputstream.writeByte(type);
@@ -64,7 +64,7 @@ public class VehicleSpawnPacket extends jv {
         }
     }
 
-    public void accept(fs packethandler) {
+    public void processPacket(NetHandler packethandler) {
         packethandler.a(this);
     }
 

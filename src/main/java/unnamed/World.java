@@ -170,11 +170,11 @@ public class World {
 		entity.setPositionAndRotation(location.getX() + 0.5, location.getY(), location.getZ() + 0.5, 0, 0);
 		level.spawnEntity(entity);
 		// The rider is created after the mount is spawned. It is placed at the uncentred position
-		// with the mount's yaw and spawned, and only then attached with startRiding.
+		// with the mount's yaw and spawned, and only then attached with mountEntity.
 		EntityLiving rider = (EntityLiving) EntityList.createEntity(driverName, level);
 		rider.setPositionAndRotation(location.getX(), location.getY(), location.getZ(), entity.rotationYaw, 0);
 		level.spawnEntity(rider);
-		rider.startRiding(entity);
+		rider.mountEntity(entity);
 		return new Mob(entity);
 	}
 
@@ -274,7 +274,7 @@ public class World {
 		EntityLiving rider = (EntityLiving) EntityList.createEntity(driverName, level);
 		rider.setPositionAndRotation(location.getX(), location.getY(), location.getZ(), entity.rotationYaw, 0);
 		level.spawnEntity(rider);
-		rider.startRiding(entity);
+		rider.mountEntity(entity);
 		return new Mob(entity);
 	}
 

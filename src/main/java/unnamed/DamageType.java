@@ -1,0 +1,14 @@
+package unnamed;
+
+public enum DamageType {
+	CREEPER_EXPLOSION,
+	EXPLOSION,
+	ENTITY,
+	FALL,
+	FIRE,
+	FIRE_TICK,
+	LAVA,
+	WATER,
+	CACTUS,
+	SUFFOCATION
+}

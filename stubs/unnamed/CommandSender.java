@@ -1,0 +1,5 @@
+// Stand-in for the game server (the host), which is not rebuilt here; not part of the project.
+package unnamed;
+
+public interface CommandSender {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game server (the host), which is not rebuilt here; not part of the project.
+package unnamed;
+
+public class EntityBoat extends PhysicsEntity {
+    public EntityBoat(Level level) {
+        super(level);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game server (the host), which is not rebuilt here; not part of the project.
+package unnamed;
+
+public class WorldProvider {
+    public boolean isRemote;
+    public boolean e;
+}
