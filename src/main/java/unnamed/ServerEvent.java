@@ -258,28 +258,28 @@ public class ServerEvent {
 						addon.load();
 						break;
 					case PLAYERRIDEMINECART:
-						mod.onPlayerRideMinecart((Player) args[0], (Minecart) args[1]);
+						temp = mod.onPlayerRideMinecart((Player) args[0], (Minecart) args[1]);
 						break;
 					case PLAYERRIDEBOAT:
-						mod.onPlayerRideBoat((Player) args[0], (Boat) args[1]);
+						temp = mod.onPlayerRideBoat((Player) args[0], (Boat) args[1]);
 						break;
 					case PLAYERRIDEPLAYER:
-						mod.onPlayerRidePlayer((Player) args[0], (Player) args[1]);
+						temp = mod.onPlayerRidePlayer((Player) args[0], (Player) args[1]);
 						break;
 					case PLAYERRIDEMOB:
-						mod.onPlayerRideMob((Player) args[0], (Mob) args[1]);
+						temp = mod.onPlayerRideMob((Player) args[0], (Mob) args[1]);
 						break;
 					case PLAYERGETOFFMINECART:
-						mod.onPlayerGetOffMinecart((Player) args[0], (Minecart) args[1]);
+						temp = mod.onPlayerGetOffMinecart((Player) args[0], (Minecart) args[1]);
 						break;
 					case PLAYERGETOFFBOAT:
-						mod.onPlayerGetOffBoat((Player) args[0], (Boat) args[1]);
+						temp = mod.onPlayerGetOffBoat((Player) args[0], (Boat) args[1]);
 						break;
 					case PLAYERGETOFFPLAYER:
-						mod.onPlayerGetOffPlayer((Player) args[0], (Player) args[1]);
+						temp = mod.onPlayerGetOffPlayer((Player) args[0], (Player) args[1]);
 						break;
 					case PLAYERGETOFFMOB:
-						mod.onPlayerGetOffMob((Player) args[0], (Mob) args[1]);
+						temp = mod.onPlayerGetOffMob((Player) args[0], (Mob) args[1]);
 						break;
 					case ITEMSPAWNFROMBLOCK:
 						temp = mod.onItemSpawnFromBlock((Player) args[0], (Block) args[1], (Item) args[2]);
