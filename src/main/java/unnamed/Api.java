@@ -21,9 +21,12 @@ public class Api {
 		Arrays.sort(files);
 		AddonUtils utils = new AddonUtils();
 		for (String file : files) {
-			String name = file.substring(0, Math.max(0, file.length() - 4));
+			if (!file.endsWith(".jar")) {
+				continue;
+			}
+			String name = file.substring(0, file.length() - 4);
 			// A mod already activated as another's requirement is not activated again.
-			if (file.endsWith(".jar") && Server.getAddon(name) == null) {
+			if (Server.getAddon(name) == null) {
 				utils.activateMod(name);
 			}
 		}
