@@ -18,7 +18,7 @@ public class Level {
     public WorldProvider provider = new WorldProvider();
     public ChunkProvider chunkProvider = new ChunkProvider();
     public Random rand = new Random();
-    public final List<PhysicsEntity> entities = new ArrayList<PhysicsEntity>();
+    private final List<PhysicsEntity> entities = new ArrayList<PhysicsEntity>();
     private final Map<String, Integer> ids = new HashMap<String, Integer>();
     private final Map<String, Integer> metadata = new HashMap<String, Integer>();
     private final Map<String, TileEntity> tileEntities = new HashMap<String, TileEntity>();

@@ -15,7 +15,7 @@ import net.minecraft.server.MinecraftServer;
 /** The players: login and logout, bans, operators, and what is sent to all of them. */
 public class PlayerList {
     private final MinecraftServer server;
-    public final List<ServerPlayer> players = new ArrayList<ServerPlayer>();
+    private final List<ServerPlayer> players = new ArrayList<ServerPlayer>();
     private final Set<String> bannedNames = new HashSet<String>();
     private final Set<String> bannedIps = new HashSet<String>();
 
