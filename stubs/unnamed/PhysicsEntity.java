@@ -47,16 +47,20 @@ public class PhysicsEntity {
     }
 
     public boolean isInWater() {
-        return l.getBlockMaterial(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ)) == Material.water;
+        return materialAt(posY) == Material.water;
     }
 
     public boolean isInLava() {
-        return l.getBlockMaterial(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY), MathHelper.floorDouble(posZ)) == Material.lava;
+        return materialAt(posY) == Material.lava;
     }
 
     /** At eye height. */
     public boolean isInsideOfMaterial(Material material) {
-        return l.getBlockMaterial(MathHelper.floorDouble(posX), MathHelper.floorDouble(posY + s()), MathHelper.floorDouble(posZ)) == material;
+        return materialAt(posY + s()) == material;
+    }
+
+    private Material materialAt(double y) {
+        return l.getBlockMaterial(MathHelper.floorDouble(posX), MathHelper.floorDouble(y), MathHelper.floorDouble(posZ));
     }
 
     public boolean attackEntityFrom(PhysicsEntity source, int amount) {
