@@ -455,7 +455,7 @@ public class Player extends HealthBased {
                 String ip = player.connection.networkManager.getSocketAddress().toString().split(":")[0].substring(1);
                 Server.getInstance().f.banIp(ip);
                 this.kick(reason);
-                ServerEvent.handle(ServerEvent.Events.PLAYERIPBAN, this, reason);
+                ServerEvent.handle(ServerEvent.Events.PLAYERIPBAN, this, ip);
         }
         /**
          * Returns player's IP address.
@@ -542,8 +542,10 @@ public class Player extends HealthBased {
         @Override
         public void getOffRide() {
                 // Mounting the current ride again dismounts, so the get-off event fires and the
-                // attach packet is sent.
-                player.mountEntity(player.ridingEntity);
+                // attach packet is sent; a player who rides nothing is left alone.
+                if (this.getRide() != null) {
+                        player.mountEntity(player.ridingEntity);
+                }
         }
 
         public void sendChat(String message, ColorEnum color) {

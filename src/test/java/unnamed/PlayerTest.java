@@ -97,7 +97,7 @@ public class PlayerTest extends ServerTestBase {
 		assertEquals(1, Server.players.size());
 		assertNull(join("Eve"));
 		assertEquals(Arrays.asList("check Alex", "check Bob", "check Cat", "kick Bob spam", "kick Alex grief", "ban Alex grief",
-				"check Alex", "check Dan", "kick Cat bot", "ipban Cat bot", "check Eve"), mod.heard);
+				"check Alex", "check Dan", "kick Cat bot", "ipban Cat 127.0.0.1", "check Eve"), mod.heard);
 	}
 
 	@Test
@@ -124,6 +124,9 @@ public class PlayerTest extends ServerTestBase {
 		p.rideOn(cart);
 		p.getOffRide();
 		assertNull(p.getRide());
+		int attached = sent(p, EntityAttachPacket.class).size();
+		p.getOffRide();
+		assertEquals(attached, sent(p, EntityAttachPacket.class).size());
 
 		p.setCompassLocation(new Location(-1.7, 2, 3));
 		SpawnPositionPacket compass = last(sent(p, SpawnPositionPacket.class));

@@ -64,8 +64,8 @@ public class RecordingMod extends Mod {
 	}
 
 	@Override
-	public void onPlayerIpBan(Player player, String reason) {
-		hear("ipban " + player.getName() + " " + reason);
+	public void onPlayerIpBan(Player player, String ip) {
+		hear("ipban " + player.getName() + " " + ip);
 	}
 
 	@Override
