@@ -65,6 +65,8 @@ public class Server {
                 		if (p.getName().equalsIgnoreCase(name)) {
                 			return p;
                 		}
+                }
+                for (Player p : players) {
                 		if (p.getName().toLowerCase().indexOf(name.toLowerCase()) > -1) {
                 			return p;
                 		}

@@ -21,7 +21,8 @@ public class ServerTest extends ServerTestBase {
 		Player steve = join("Steve");
 		Player alex = join("Alex");
 
-		assertSame(steve2, Server.getPlayer("steve"));
+		assertSame(steve, Server.getPlayer("steve"));
+		assertSame(steve2, Server.getPlayer("eve"));
 		assertSame(alex, Server.getPlayer("ALEX"));
 		assertSame(alex, Server.getPlayer("le"));
 		assertNull(Server.getPlayer("zed"));
