@@ -26,7 +26,7 @@ public class PlayerList {
     /** The player who joined, or null when refused. */
     public Player login(String name, InetSocketAddress address) {
         Object answer = ServerEvent.handle(ServerEvent.Events.PLAYERLOGINCHECK, name);
-        if (answer instanceof String) {
+        if (answer instanceof String && !((String) answer).isEmpty()) {
             System.out.println(name + " refused: " + answer);
             return null;
         }

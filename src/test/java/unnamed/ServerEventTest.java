@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
@@ -59,6 +60,7 @@ public class ServerEventTest extends ServerTestBase {
 		Server.addons.remove(3);
 		Server.addons.remove(2);
 		assertEquals("", ServerEvent.handle(Events.PLAYERLOGINCHECK, "Alex"));
+		assertNotNull(join("Alex"));
 	}
 
 	@Test
