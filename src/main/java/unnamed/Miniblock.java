@@ -20,8 +20,8 @@ public class Miniblock {
 	@Override
 	public boolean equals(final Object o) {
 		final Miniblock other = (Miniblock) o;
-		// Equal on location, id, amount and damage; the entity id is not compared.
-		if ((getLocation() == null ? other.getLocation() == null : getLocation().equals(other.getLocation())) && getId() == other.getId() && getAmount() == other.getAmount() && getDamage() == other.getDamage()) {
+		// Equal on the entity, location, id, amount and damage.
+		if (getUniqueId() == other.getUniqueId() && (getLocation() == null ? other.getLocation() == null : getLocation().equals(other.getLocation())) && getId() == other.getId() && getAmount() == other.getAmount() && getDamage() == other.getDamage()) {
 			return true;
 		}
 		return false;
@@ -60,7 +60,7 @@ public class Miniblock {
 		if (miniblock == null) {
 			return null;
 		}
-		// Built from the prevPos fields, the same ones setLocation writes.
+		// Built from the prevPos fields, which setLocation writes with the position.
 		return new Location(miniblock.prevPosX, miniblock.prevPosY, miniblock.prevPosZ);
 	}
 	
@@ -145,8 +145,6 @@ public class Miniblock {
 	}
 	
 	public void setLocation(final Location loc) {
-		miniblock.prevPosX = loc.getX();
-		miniblock.prevPosY = loc.getY();
-		miniblock.prevPosZ = loc.getZ();
+		miniblock.setPosition(loc.getX(), loc.getY(), loc.getZ());
 	}
 }

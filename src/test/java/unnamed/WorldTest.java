@@ -119,6 +119,7 @@ public class WorldTest extends ServerTestBase {
 		drop.setDamage(3);
 		drop.setLocation(new Location(1, 2, 3));
 		assertEquals(new Location(1, 2, 3), drop.getLocation());
+		assertEquals(2, drop.getMiniblock().posY, 0);
 		assertEquals(3, drop.getDamage());
 
 		Player steve = join("Steve");
@@ -128,6 +129,11 @@ public class WorldTest extends ServerTestBase {
 		assertEquals(2, Server.miniblocks.size());
 		assertNull(World.getMiniblockWithId(drop.getUniqueId()));
 		assertEquals(10, steve.getItemCount(4));
+
+		Miniblock first = Server.miniblocks.get(0), second = Server.miniblocks.get(1);
+		steve.getPlayerObject().c(second.getMiniblock(), 64);
+		assertSame(first, World.getMiniblockWithId(first.getUniqueId()));
+		assertNull(World.getMiniblockWithId(second.getUniqueId()));
 	}
 
 	@Test
