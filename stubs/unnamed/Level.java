@@ -134,6 +134,12 @@ public class Level {
                 || getBlockId(x, y + 1, z) == 76 || getBlockId(x, y, z - 1) == 76 || getBlockId(x, y, z + 1) == 76;
     }
 
+    /** Indirectly powered when the block or a block beside it is powered. */
+    public boolean isBlockIndirectlyPowered(int x, int y, int z) {
+        return isBlockPowered(x, y, z) || isBlockPowered(x - 1, y, z) || isBlockPowered(x + 1, y, z) || isBlockPowered(x, y - 1, z)
+                || isBlockPowered(x, y + 1, z) || isBlockPowered(x, y, z - 1) || isBlockPowered(x, y, z + 1);
+    }
+
     public boolean canMineBlock(EntityPlayer player, int x, int y, int z) {
         return true;
     }

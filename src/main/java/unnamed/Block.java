@@ -3,12 +3,6 @@ package unnamed;
 public class Block {
 	private int blockId;
 	private Location location;
-	private static int hashCount = 0;
-	/**
-	 * Every new Block takes the next value of the shared static counter, so each instance gets its
-	 * own hash.
-	 */
-	private int hash = hashCount++;
 	
 	public Block(int id, Location loc) {
 		blockId = id;
@@ -89,11 +83,12 @@ public class Block {
 	 * @param loc - the new location
 	 */
 	public void moveTo(Location loc) {
-		// The old spot is cleared before the location changes; then the block is set at the new
-		// spot.
+		// The metadata is read before the old spot is cleared; then the block is set at the new
+		// spot with it.
+		final int metadata = getMetadata();
 		remove();
 		setLocation(loc);
-		place();
+		World.setBlock(location, blockId, metadata);
 	}
 	
 	/**
@@ -128,7 +123,7 @@ public class Block {
 	}
 	
 	public boolean isAttachedToActiveRedstoneIndirectly() {
-		return Server.getInstance().level.isBlockPowered((int) location.getX(), (int) location.getY(), (int) location.getZ());
+		return Server.getInstance().level.isBlockIndirectlyPowered((int) location.getX(), (int) location.getY(), (int) location.getZ());
 	}
 	
 	public boolean ignite() {
@@ -157,13 +152,16 @@ public class Block {
 	
 	@Override
 	public int hashCode() {
-		return hash;
+		// Built from the same id and location that equals compares.
+		return 31 * location.hashCode() + blockId;
 	}
 	
 	@Override
 	public boolean equals(final Object o) {
-		// Equality is on location and id; the cast throws ClassCastException for an argument that
-		// is not a Block.
+		// Equality is on location and id; anything that is not a Block is unequal.
+		if (!(o instanceof Block)) {
+			return false;
+		}
 		final Block other = (Block) o;
 		if (location.equals(other.getLocation()) && blockId == other.getId()) {
 			return true;

@@ -23,10 +23,9 @@ public class BlockPlacerItem extends Item {
     public ItemStack onItemRightClick(ItemStack stack, Level world, EntityPlayer player)
     {
         float f = 1.0F;
-        // With f = 1 the rotation terms reduce to the previous-tick angles, while the position
-        // terms reduce to the current position.
-        float rPitch = player.rotationPitch + (player.prevRotationPitch - player.rotationPitch) * f;
-        float rYaw = player.rotationYaw + (player.prevRotationYaw - player.rotationYaw) * f;
+        // With f = 1 the rotation and position terms reduce to the current angles and position.
+        float rPitch = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch) * f;
+        float rYaw = player.prevRotationYaw + (player.rotationYaw - player.prevRotationYaw) * f;
         double pX = player.prevPosX + (player.posX - player.prevPosX) * f;
         // Adding 1.62 and subtracting yOffset lifts the trace origin to eye height.
         double pY = player.prevPosY + (player.posY - player.prevPosY) * f + 1.62D - player.yOffset;
@@ -88,7 +87,7 @@ public class BlockPlacerItem extends Item {
                 if(mop.sideHit == 4) x--;
                 if(mop.sideHit == 5) x++;
                 
-                if(world.isAirBlock(x, y, z) || !world.getBlockMaterial(x, y, z).isReplaceable())
+                if(world.isAirBlock(x, y, z) || world.getBlockMaterial(x, y, z).isReplaceable())
                 {
                     // On a remote world, placing snow is replaced by a fizz sound and smoke.
                     if(!world.provider.isRemote || this.mode != net.minecraft.server.Block.snow.blockId) {

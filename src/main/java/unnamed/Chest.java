@@ -115,7 +115,7 @@ public class Chest extends MetaBlock {
 		if (chest != null && carry != null) {
 			chest.set(carry);
 		}
-		else {
+		else if (chest != null) {
 			chest.set(get());
 		}
 	}

@@ -29,6 +29,9 @@ public class DoubleChest {
 	
 	@Override
 	public boolean equals(final Object o) {
+		if (!(o instanceof DoubleChest)) {
+			return false;
+		}
 		final DoubleChest other = (DoubleChest) o;
 		// Equal when the same two chests are held, in either order.
 		if (chest1.equals(other.chest1) && chest2.equals(other.chest2) 

@@ -124,7 +124,7 @@ public class Furnace extends MetaBlock {
 		if (furnace != null && carry != null) {
 			furnace.set(carry);
 		}
-		else {
+		else if (furnace != null) {
 			furnace.set(get());
 		}
 	}

@@ -27,8 +27,10 @@ public class MessageBlock {
 	
 	@Override
 	public boolean equals(final Object o) {
-		// Color and message must both match; the casts throw for an argument that is not a
-		// MessageBlock.
+		// Color and message must both match; anything that is not a MessageBlock is unequal.
+		if (!(o instanceof MessageBlock)) {
+			return false;
+		}
 		if (color.equals(((MessageBlock) o).getColor()) && message.equals(((MessageBlock) o).getMessage())) {
 			return true;
 		}

@@ -80,6 +80,12 @@ public class GameClassesTest extends ServerTestBase {
 		assertEquals(0, World.getBlockId(ABOVE));
 		assertEquals(Item.stoneBlock.itemId, click(Item.grassBlock, steve));
 		assertEquals(2, World.getBlockId(ABOVE));
+
+		// Head under water: the water is hit, and the stone on its face is not overwritten.
+		World.setBlock(new Location(0, 65, 0), 8);
+		World.setBlock(new Location(0, 65, 1), 1);
+		assertEquals(Item.grassBlock.itemId, click(Item.grassBlock, steve));
+		assertEquals(1, World.getBlockId(new Location(0, 65, 1)));
 	}
 
 	@Test

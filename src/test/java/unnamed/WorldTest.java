@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class WorldTest extends ServerTestBase {
 		block.moveTo(to);
 		assertEquals(0, World.getBlockId(AT));
 		assertEquals(1, World.getBlockId(to));
+		assertEquals(2, World.getBlockMetadata(to));
 		block.setLocation(AT);
 		block.place();
 		assertEquals(1, World.getBlockId(AT));
@@ -40,8 +42,12 @@ public class WorldTest extends ServerTestBase {
 		assertEquals(0, World.getBlockId(AT.addToY(1)));
 
 		assertFalse(block.isAttachedToActiveRedstoneDirectly());
+		World.setBlock(AT.addToX(2), 76);
+		assertFalse(block.isAttachedToActiveRedstoneDirectly());
+		assertTrue(block.isAttachedToActiveRedstoneIndirectly());
 		World.setBlock(AT.addToX(1), 76);
 		assertTrue(block.isAttachedToActiveRedstoneDirectly());
+		assertEquals(1, new HashSet<Block>(Arrays.asList(block, World.getBlock(AT))).size());
 	}
 
 	@Test
