@@ -3,12 +3,13 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 public abstract class Packet {
-    public void readPacketData(DataInputStream input) {
+    public void readPacketData(DataInputStream input) throws IOException {
     }
 
-    public void writePacketData(DataOutputStream output) {
+    public void writePacketData(DataOutputStream output) throws IOException {
     }
 
     public void processPacket(NetHandler handler) {

@@ -25,9 +25,8 @@ public class Entity {
 	
 	@Override
 	public boolean equals(final Object o) {
-		// Compares only hash codes; the cast throws ClassCastException for an argument that is not
-		// an Entity.
-		if (hash == ((Entity) o).hashCode()) {
+		// Compares only hash codes; anything that is not an Entity is unequal.
+		if (o instanceof Entity && hash == ((Entity) o).hashCode()) {
 			return true;
 		}
 		return false;

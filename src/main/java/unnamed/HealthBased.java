@@ -2,8 +2,7 @@ package unnamed;
 
 public class HealthBased extends Entity {
 	/**
-	 * The same object the superclass holds, kept as EntityLiving; setHealthEntity updates only
-	 * this field.
+	 * The same object the superclass holds, kept as EntityLiving; setHealthEntity updates both.
 	 */
 	private EntityLiving ent;
 	
@@ -14,6 +13,7 @@ public class HealthBased extends Entity {
 	
 	public void setHealthEntity(final EntityLiving entity) {
 		ent = entity;
+		setEntity(entity);
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 /**
  * Fields are written and read in the order entityId, itemId, count, damage, x, y, z; write and
@@ -37,31 +38,24 @@ public class ItemSpawnPacket extends Packet {
         }
     }
 
-    public void readPacketData(DataInputStream datainputstream) {
-        // A failed read is swallowed, so the fields not yet read keep their earlier values.
-        try {
-            entityId = datainputstream.readInt();
-            itemId = datainputstream.readShort();
-            count = datainputstream.readByte();
-            damage = datainputstream.readShort();
-            x = datainputstream.readInt();
-            y = datainputstream.readInt();
-            z = datainputstream.readInt();
-        } catch (Exception e) {
-        }
+    public void readPacketData(DataInputStream datainputstream) throws IOException {
+        entityId = datainputstream.readInt();
+        itemId = datainputstream.readShort();
+        count = datainputstream.readByte();
+        damage = datainputstream.readShort();
+        x = datainputstream.readInt();
+        y = datainputstream.readInt();
+        z = datainputstream.readInt();
     }
 
-    public void writePacketData(DataOutputStream dataoutputstream) {
-        try {
-            dataoutputstream.writeInt(entityId);
-            dataoutputstream.writeShort(itemId);
-            dataoutputstream.writeByte(count);
-            dataoutputstream.writeShort(damage);
-            dataoutputstream.writeInt(x);
-            dataoutputstream.writeInt(y);
-            dataoutputstream.writeInt(z);
-        } catch (Exception e) {
-        }
+    public void writePacketData(DataOutputStream dataoutputstream) throws IOException {
+        dataoutputstream.writeInt(entityId);
+        dataoutputstream.writeShort(itemId);
+        dataoutputstream.writeByte(count);
+        dataoutputstream.writeShort(damage);
+        dataoutputstream.writeInt(x);
+        dataoutputstream.writeInt(y);
+        dataoutputstream.writeInt(z);
     }
 
     public void processPacket(NetHandler packethandler) {

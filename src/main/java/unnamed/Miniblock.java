@@ -19,6 +19,9 @@ public class Miniblock {
 	
 	@Override
 	public boolean equals(final Object o) {
+		if (!(o instanceof Miniblock)) {
+			return false;
+		}
 		final Miniblock other = (Miniblock) o;
 		// Equal on the entity, location, id, amount and damage.
 		if (getUniqueId() == other.getUniqueId() && (getLocation() == null ? other.getLocation() == null : getLocation().equals(other.getLocation())) && getId() == other.getId() && getAmount() == other.getAmount() && getDamage() == other.getDamage()) {

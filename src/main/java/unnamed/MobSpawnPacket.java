@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 public class MobSpawnPacket extends Packet
 {
@@ -46,30 +47,26 @@ public class MobSpawnPacket extends Packet
     /**
      * Fields are read in the exact order writePacketData writes them.
      */
-    public void readPacketData(DataInputStream dis)
+    public void readPacketData(DataInputStream dis) throws IOException
     {
-        try {
-            entityId = dis.readInt();
-            mobType = dis.readByte();
-            x = dis.readInt();
-            y = dis.readInt();
-            z = dis.readInt();
-            yaw = dis.readByte();
-            pitch = dis.readByte();
-        } catch (Exception ex) { }
+        entityId = dis.readInt();
+        mobType = dis.readByte();
+        x = dis.readInt();
+        y = dis.readInt();
+        z = dis.readInt();
+        yaw = dis.readByte();
+        pitch = dis.readByte();
     }
 
-    public void writePacketData(DataOutputStream dos)
+    public void writePacketData(DataOutputStream dos) throws IOException
     {
-        try {
-            dos.writeInt(entityId);
-            dos.writeByte(mobType);
-            dos.writeInt(x);
-            dos.writeInt(y);
-            dos.writeInt(z);
-            dos.writeByte(yaw);
-            dos.writeByte(pitch);
-        }catch (Exception ex) {  }
+        dos.writeInt(entityId);
+        dos.writeByte(mobType);
+        dos.writeInt(x);
+        dos.writeInt(y);
+        dos.writeInt(z);
+        dos.writeByte(yaw);
+        dos.writeByte(pitch);
     }
 
     public void processPacket(NetHandler packetHandler)

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 public class PickupPacket extends Packet {
 	public int miniblockId;
@@ -30,20 +31,15 @@ public class PickupPacket extends Packet {
 	}
 
 	@Override
-	public void readPacketData(DataInputStream input) {
-		// Read errors are swallowed, leaving the fields at their previous values.
-		try {
-			this.miniblockId = input.readInt();
-			this.playerId = input.readInt();
-		} catch (Exception e) {}
+	public void readPacketData(DataInputStream input) throws IOException {
+		this.miniblockId = input.readInt();
+		this.playerId = input.readInt();
 	}
 
 	@Override
-	public void writePacketData(DataOutputStream output) {
-		try {
-			output.writeInt(this.miniblockId);
-			output.writeInt(this.playerId);
-		} catch (Exception e) {}
+	public void writePacketData(DataOutputStream output) throws IOException {
+		output.writeInt(this.miniblockId);
+		output.writeInt(this.playerId);
 	}
 
 	@Override

@@ -471,13 +471,11 @@ public class Player extends HealthBased {
          * @param amount
          */
         public void giveItem(int id, int amount) {
-                // Split into 64-item stacks: 150 gives runs 2 and left 22, so two stacks of 64 and
-                // then one of 22 are placed on the cursor.
+                // The cursor holds one stack: of 150, 64 go on the cursor and the other 86 into the
+                // inventory, in stacks of 64.
                 if (amount > 64) {
-                        int left = amount % 64;
-                        int runs = amount / 64;
-                        for (int i = 0; i < runs; i++) this.getPlayerObject().setCursorItem(new ItemStack(id, 64));
-                        if (left > 0) this.getPlayerObject().setCursorItem(new ItemStack(id, left));
+                        this.getPlayerObject().setCursorItem(new ItemStack(id, 64));
+                        addToInventory(id, amount - 64);
                         return;
                 }
                 this.getPlayerObject().setCursorItem(new ItemStack(id, amount));

@@ -57,8 +57,8 @@ public class Server {
         }
         
         /**
-         * Players are checked in list order, and a substring hit returns at once. With "Steve2"
-         * listed before "Steve", a search for "steve" returns Steve2. A null name throws.
+         * An exact name (ignoring case) wins; otherwise the first player in list order whose name
+         * holds it. With "Steve2" listed before "Steve", "steve" returns Steve. A null name throws.
          */
         public static Player getPlayer(String name) {
                 for (Player p : players) {
@@ -138,6 +138,7 @@ public class Server {
         		f.createNewFile();
         		PrintWriter out = new PrintWriter(f);
         		pa.store(out, null);
+        		out.close();
         	} catch(Exception ex) {
         		System.out.println("FAILED TO SAVE PLAYER PROPERTIES FILE.");
         		ex.printStackTrace();

@@ -60,7 +60,7 @@ public class ServerEvent {
 							if (((Block) args[1]).getId() == 324) {
 								// Item id 324 becomes two blocks of id 64, at the location and one
 								// above. Both are dispatched before the test, and each nested
-								// handle() runs every addon again. PLAYERPLACEBLOCK never returns
+								// handle() runs every addon. PLAYERPLACEBLOCK never returns
 								// null, so the Boolean casts hold.
 								boolean bottom = (Boolean) ServerEvent
 										.handle(
@@ -151,6 +151,9 @@ public class ServerEvent {
 															(Integer) args[2] });
 								}
 							}
+							// The nested handle() calls have already reached every addon, so the
+							// loop ends here and no mod hears the placement twice.
+							return temp;
 						}
 						break;
 					case PLAYERRIGHTCLICK:

@@ -46,9 +46,8 @@ public class Vehicle extends Entity {
 	}
 	
 	public double getSpeed() {
-		// Larger of the signed X and Z speeds, ignoring Y. It is not a magnitude: speedX -3 and
-		// speedZ 1 give 1.
-		return Math.max(this.getEntity().speedX, this.getEntity().speedZ);
+		// The horizontal speed, ignoring Y: speedX -3 and speedZ 4 give 5.
+		return Math.hypot(this.getEntity().speedX, this.getEntity().speedZ);
 	}
 	
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 /**
  * Fields are written and read in the order entityId, type, x, y, z; write and read must keep the
@@ -39,29 +40,22 @@ public class VehicleSpawnPacket extends Packet {
         }
     }
 
-    public void readPacketData(DataInputStream datainputstream) {
-        // A failed read is swallowed, so the fields not yet read keep their earlier values.
-        try {
-            entityId = datainputstream.readInt();
-            // type travels as one byte. Only the low 8 bits survive, and readByte sign-extends, so
-            // 200 reads back as -56.
-            type = datainputstream.readByte();
-            x = datainputstream.readInt();
-            y = datainputstream.readInt();
-            z = datainputstream.readInt();
-        } catch (Exception e) {
-        }
+    public void readPacketData(DataInputStream datainputstream) throws IOException {
+        entityId = datainputstream.readInt();
+        // type travels as one byte. Only the low 8 bits survive, and readByte sign-extends, so
+        // 200 reads back as -56.
+        type = datainputstream.readByte();
+        x = datainputstream.readInt();
+        y = datainputstream.readInt();
+        z = datainputstream.readInt();
     }
 
-    public void writePacketData(DataOutputStream dataoutputstream) {
-        try {
-            dataoutputstream.writeInt(entityId);
-            dataoutputstream.writeByte(type);
-            dataoutputstream.writeInt(x);
-            dataoutputstream.writeInt(y);
-            dataoutputstream.writeInt(z);
-        } catch (Exception e) {
-        }
+    public void writePacketData(DataOutputStream dataoutputstream) throws IOException {
+        dataoutputstream.writeInt(entityId);
+        dataoutputstream.writeByte(type);
+        dataoutputstream.writeInt(x);
+        dataoutputstream.writeInt(y);
+        dataoutputstream.writeInt(z);
     }
 
     public void processPacket(NetHandler packethandler) {

@@ -161,8 +161,8 @@ public class World {
 	public static Mob spawnMob(MobTypeEnum monster, MobTypeEnum driver, Location location) {
 		String mobName = monster.getName();
 		String driverName = driver.getName();
-		// Null is returned only when both names fail isMobValid.
-		if (!isMobValid(mobName) && !isMobValid(driverName)) {
+		// Null is returned when either name fails isMobValid.
+		if (!isMobValid(mobName) || !isMobValid(driverName)) {
 			return null;
 		}
 		Level level = Server.getInstance().level;
@@ -263,7 +263,7 @@ public class World {
 				driverName = "Chicken";
 				break;
 		}
-		// Unlike the enum overload, this returns null when either id is unknown.
+		// As in the enum overload, this returns null when either id is unknown.
 		if (!isMobValid(mobName) || !isMobValid(driverName)) {
 			return null;
 		}
@@ -423,6 +423,7 @@ public class World {
 			f.createNewFile();
 			PrintWriter out = new PrintWriter(f);
 			properties.store(out, null);
+			out.close();
 		} catch (Exception ex) {
 			System.out.println("FAILED TO SAVE WORLD PROPERTIES FILE.");
 			ex.printStackTrace();

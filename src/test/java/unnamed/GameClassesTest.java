@@ -9,6 +9,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ public class GameClassesTest extends ServerTestBase {
 	}
 
 	/** Writes through a Packet reference, as the host does, and reads into a fresh packet. */
-	private static <T extends Packet> T roundTrip(Packet packet, T fresh) {
+	private static <T extends Packet> T roundTrip(Packet packet, T fresh) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		packet.writePacketData(new DataOutputStream(bytes));
 		((Packet) fresh).readPacketData(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
@@ -160,6 +162,11 @@ public class GameClassesTest extends ServerTestBase {
 
 		PickupPacket pickup = new PickupPacket(7, 9);
 		assertEquals(fields(pickup), fields(roundTrip(pickup, new PickupPacket())));
+	}
+
+	@Test(expected = EOFException.class)
+	public void aPacketCutShortFailsToRead() throws Exception {
+		new VehicleSpawnPacket().readPacketData(new DataInputStream(new ByteArrayInputStream(new byte[] { 0, 0, 0, 7, 10 })));
 	}
 
 	@Test

@@ -69,6 +69,9 @@ public class PlayerTest extends ServerTestBase {
 		hq cursor = last(sent(p, hq.class));
 		assertEquals(Arrays.asList(-1, -1), Arrays.asList(cursor.windowId, cursor.slot));
 		assertEquals(8, cursor.stack.itemId);
+		p.giveItem(9, 150);
+		assertEquals(64, p.getPlayerObject().inventory.i().count);
+		assertEquals(86, p.getItemCount(9));
 	}
 
 	@Test

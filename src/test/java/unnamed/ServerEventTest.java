@@ -67,6 +67,7 @@ public class ServerEventTest extends ServerTestBase {
 	public void doorsBecomeTwoBlocksAndSignsTakeTheBlockThatIsThere() {
 		Player steve = join("Steve");
 		RecordingMod mod = add(false);
+		RecordingMod other = add(false);
 		Location loc = new Location(1, 64, 1);
 
 		ServerEvent.handle(Events.PLAYERPLACEBLOCK, steve, new Block(324, loc), 1);
@@ -79,6 +80,7 @@ public class ServerEventTest extends ServerTestBase {
 
 		assertEquals(Arrays.asList("place 64 64 Steve", "place 64 65 Steve", "place 71 64 Steve", "place 71 65 Steve",
 				"place 68 64 Steve", "place 63 64 Steve"), mod.heard);
+		assertEquals(mod.heard, other.heard);
 	}
 
 	@Test

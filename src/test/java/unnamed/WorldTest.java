@@ -162,10 +162,10 @@ public class WorldTest extends ServerTestBase {
 		assertTrue(World.getEntityWithId(boat.getUniqueId()).isBoat());
 
 		boat.setSpeedX(-3);
-		boat.setSpeedZ(1);
-		assertEquals(1, boat.getSpeed(), 0);
-		boat.multiplySpeedX(-2);
-		assertEquals(6, boat.getSpeed(), 0);
+		boat.setSpeedZ(4);
+		assertEquals(5, boat.getSpeed(), 0);
+		boat.multiplySpeedZ(0);
+		assertEquals(3, boat.getSpeed(), 0);
 	}
 
 	@Test
@@ -197,6 +197,10 @@ public class WorldTest extends ServerTestBase {
 		assertTrue(steve.isPlayer());
 		assertSame(steve, new Entity(steve.getPlayerObject()).getPlayer());
 		assertNull(pig.getPlayer());
+		assertFalse(pig.equals(cow));
+		HealthBased living = new HealthBased(cow.getMob());
+		living.setHealthEntity(pig.getMob());
+		assertEquals(pig.getLocation(), living.getLocation());
 
 		World.setBlock(new Location(1, 2, 3), 8);
 		assertTrue(pig.inWater());
