@@ -70,10 +70,9 @@ public class Player extends HealthBased {
          */
         public void setPlayer(ServerPlayer p) {
                 // The ServerPlayer, the health entity and the base entity must all point at the
-                // same object, so all three are updated together.
+                // same object; setHealthEntity updates the last two.
                 player = p;
                 setHealthEntity(p);
-                setEntity(p);
         }
 
         /**
