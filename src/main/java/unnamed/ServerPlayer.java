@@ -20,7 +20,7 @@ public class ServerPlayer extends EntityPlayer implements ec {
     /**
      * Starts at a sentinel so that the first sendNearbyChunks call sends health.
      */
-    private int lastSentValue = -99999999;
+    private int lastSentHealth = -99999999;
     /**
      * Counted down once per b_ call. While it is above zero, attackEntityFrom refuses all damage.
      */
@@ -37,25 +37,25 @@ public class ServerPlayer extends EntityPlayer implements ec {
     public boolean compassSet = false;
     public Location compassLoc = null;
     
-    public ServerPlayer(MinecraftServer minecraftserver, Level world, String s, kw netmanager) {
+    public ServerPlayer(MinecraftServer server, Level world, String name, kw netmanager) {
         super(world);
-        int i = world.spawnX;
-        int j = world.spawnZ;
-        int k = world.spawnY;
+        int x = world.spawnX;
+        int z = world.spawnZ;
+        int y = world.spawnY;
 
         // Spawn x and z are each shifted by -10..+9 from the world values; the +0.5 below centres
         // the player in the block.
         if (!world.provider.e) {
-            i += W.nextInt(20) - 10;
-            k = world.getHeightValue(i, j);
-            j += W.nextInt(20) - 10;
+            x += W.nextInt(20) - 10;
+            y = world.getHeightValue(x, z);
+            z += W.nextInt(20) - 10;
         }
 
-        setPositionAndRotation(((double) i + 0.5D), k, ((double) j + 0.5D), 0.0F, 0.0F);
-        server = minecraftserver;
+        setPositionAndRotation(x + 0.5D, y, z + 0.5D, 0.0F, 0.0F);
+        this.server = server;
         S = 0.0F;
         netmanager.a = this;
-        name = s;
+        this.name = name;
         netManager = new pdg(world, this);
         H = 0.0F;
     }
@@ -127,10 +127,10 @@ public class ServerPlayer extends EntityPlayer implements ec {
                 return false;
             }
 
-            if ((Object) entity instanceof en) {
-                en entityliving = (en) (Object) entity;
+            if (entity instanceof en) {
+                en arrow = (en) entity;
 
-                if (entityliving.b instanceof EntityPlayer) {
+                if (arrow.b instanceof EntityPlayer) {
                     return false;
                 }
             }
@@ -150,52 +150,50 @@ public class ServerPlayer extends EntityPlayer implements ec {
      */
     public void sendNearbyChunks() {
         super.b_();
-        Object obj = null;
+        lk nearest = null;
         double d = 0.0D;
 
         for (int i = 0; i < pendingChunks.size(); i++) {
-            lk chunkcoordintpair = (lk) pendingChunks.get(i);
-            double d1 = chunkcoordintpair.a(this);
+            lk chunk = (lk) pendingChunks.get(i);
+            double d1 = chunk.a(this);
 
             if (i == 0 || d1 < d) {
-                obj = chunkcoordintpair;
-                d = chunkcoordintpair.a(this);
+                nearest = chunk;
+                d = d1;
             }
         }
 
-        if (obj != null) {
-            boolean flag = false;
+        if (nearest != null) {
+            boolean send = false;
 
             if (d < 1024D) {
-                flag = true;
+                send = true;
             }
 
             if (connection.b() < 2) {
-                flag = true;
+                send = true;
             }
 
-            lk chunkcoordintpair1 = (lk) obj;
-
-            if (flag) {
-                pendingChunks.remove(obj);
+            if (send) {
+                pendingChunks.remove(nearest);
                 // Chunk coordinates are multiplied by 16, so chunk (3, -2) covers x 48..64 and z
                 // -32..-16, 128 high. Its tile entities are sent after the chunk data.
-                connection.sendPacket(new ed(chunkcoordintpair1.a * 16, 0, chunkcoordintpair1.b * 16, 16, 128, 16, server.level));
-                List list = server.level.d(chunkcoordintpair1.a * 16, 0, chunkcoordintpair1.b * 16, chunkcoordintpair1.a * 16 + 16, 128, chunkcoordintpair1.b * 16 + 16);
+                connection.sendPacket(new ed(nearest.a * 16, 0, nearest.b * 16, 16, 128, 16, server.level));
+                List list = server.level.d(nearest.a * 16, 0, nearest.b * 16, nearest.a * 16 + 16, 128, nearest.b * 16 + 16);
 
                 for (int j = 0; j < list.size(); j++) {
-                    sendTrackedEntity((TileEntity) list.get(j));
+                    sendTileEntity((TileEntity) list.get(j));
                 }
             }
         }
 
-        if (health != lastSentValue) {
+        if (health != lastSentHealth) {
             connection.sendPacket(new eu(health));
-            lastSentValue = health;
+            lastSentHealth = health;
         }
     }
 
-    private void sendTrackedEntity(TileEntity tileEntity) {
+    private void sendTileEntity(TileEntity tileEntity) {
         if (tileEntity != null) {
             Packet packet = tileEntity.f();
 
@@ -222,7 +220,7 @@ public class ServerPlayer extends EntityPlayer implements ec {
                 server.k.a(entity, new PickupPacket(entity.entityId, entityId));
             }
 
-            if ((Object) entity instanceof en) {
+            if (entity instanceof en) {
                 server.k.a(entity, new PickupPacket(entity.entityId, entityId));
             }
         }
@@ -246,13 +244,10 @@ public class ServerPlayer extends EntityPlayer implements ec {
 
     @Override
     public void mountEntity(PhysicsEntity entity) {
-        // ridingEntity is read before super.mountEntity changes it; null means the player is
-        // mounting, otherwise dismounting.
-        PhysicsEntity riding = ridingEntity;
         Player player = Server.getPlayer(name);
 
-        // a handled event cancels mounting or dismounting
-        if (riding == null) {
+        // a handled event cancels mounting or dismounting; a player who rides nothing is mounting
+        if (ridingEntity == null) {
             if (entity instanceof EntityMinecart) {
                 if ((boolean) ServerEvent
                     .handle(ServerEvent.Events.PLAYERRIDEMINECART, new Object[]{player, new Minecart((EntityMinecart) entity)}))
@@ -394,7 +389,7 @@ public class ServerPlayer extends EntityPlayer implements ec {
 
     public void sendSlotUpdate(dw container, int i, ItemStack itemstack) {
         // Slots of type li are never sent, and noDrops suppresses every slot update.
-        if (((Object) container.a(i) instanceof li)) {
+        if (container.a(i) instanceof li) {
             return;
         }
 
