@@ -57,7 +57,7 @@ public class ServerEvent {
 						if (((Block) args[1]).isPlaceable()) {
 							temp = mod.onPlayerPlaceBlock((Player) args[0], (Block) args[1], (Integer) args[2]);
 						} else {
-							if (((Block) args[1]).getId() == 324) {
+							if (((Block) args[1]).getId() == EntityTypeEnum.WOODEN_DOOR.getId()) {
 								// Item id 324 becomes two blocks of id 64, at the location and one
 								// above. Both are dispatched before the test, and each nested
 								// handle() runs every addon. PLAYERPLACEBLOCK never returns
@@ -66,29 +66,29 @@ public class ServerEvent {
 										.handle(
 												Events.PLAYERPLACEBLOCK,
 												new Object[] {
-														(Player) args[0],
+														args[0],
 														new Block(
-																(short) 64,
+																BlockTypeEnum.WOODEN_DOOR.getId(),
 																((Block) args[1])
 																		.getLocation()),
-														(Integer) args[2] }),
+														args[2] }),
 										top = (Boolean) ServerEvent
 												.handle(
 														Events.PLAYERPLACEBLOCK,
 														new Object[] {
-																(Player) args[0],
+																args[0],
 																new Block(
-																		(short) 64,
+																		BlockTypeEnum.WOODEN_DOOR.getId(),
 																		((Block) args[1])
 																				.getLocation()
 																				.addToY(1)),
-																(Integer) args[2] });
+																args[2] });
 
 								// The placement counts as accepted if either half was accepted.
 								if (top || bottom) {
 									temp = true;
 								}
-							} else if (((Block) args[1]).getId() == 330) {
+							} else if (((Block) args[1]).getId() == EntityTypeEnum.IRON_DOOR.getId()) {
 
 								// Same as for 324: id 330 becomes two blocks of id 71 at the
 								// location and one above.
@@ -96,23 +96,23 @@ public class ServerEvent {
 										.handle(
 												Events.PLAYERPLACEBLOCK,
 												new Object[] {
-														(Player) args[0],
+														args[0],
 														new Block(
-																(short) 71,
+																BlockTypeEnum.IRON_DOOR.getId(),
 																((Block) args[1])
 																		.getLocation()),
-														(Integer) args[2] }),
+														args[2] }),
 										top = (Boolean) ServerEvent
 												.handle(
 														Events.PLAYERPLACEBLOCK,
 														new Object[] {
-																(Player) args[0],
+																args[0],
 																new Block(
-																		(short) 71,
+																		BlockTypeEnum.IRON_DOOR.getId(),
 																		((Block) args[1])
 																				.getLocation()
 																				.addToY(1)),
-																(Integer) args[2] });
+																args[2] });
 
 								if (top || bottom) {
 									temp = true;
@@ -121,34 +121,34 @@ public class ServerEvent {
 								// Id 323 is only re-dispatched, with the same id as the block,
 								// when the block at the location is 63 or 68. Any other
 								// non-placeable id leaves temp unchanged.
-								if (((Block) args[1]).getId() == 323
+								if (((Block) args[1]).getId() == EntityTypeEnum.SIGN.getId()
 										&& World
 												.getBlockId(((Block) args[1])
-														.getLocation()) == 63) {
-									temp = (Boolean) ServerEvent
+														.getLocation()) == BlockTypeEnum.SIGN.getId()) {
+									temp = ServerEvent
 											.handle(
 													Events.PLAYERPLACEBLOCK,
 													new Object[] {
-															(Player) args[0],
+															args[0],
 															new Block(
-																	(short) 63,
+																	BlockTypeEnum.SIGN.getId(),
 																	((Block) args[1])
 																			.getLocation()),
-															(Integer) args[2] });
-								} else if (((Block) args[1]).getId() == 323
+															args[2] });
+								} else if (((Block) args[1]).getId() == EntityTypeEnum.SIGN.getId()
 										&& World
 												.getBlockId(((Block) args[1])
-														.getLocation()) == 68) {
-									temp = (Boolean) ServerEvent
+														.getLocation()) == BlockTypeEnum.WALL_SIGN.getId()) {
+									temp = ServerEvent
 											.handle(
 													Events.PLAYERPLACEBLOCK,
 													new Object[] {
-															(Player) args[0],
+															args[0],
 															new Block(
-																	(short) 68,
+																	BlockTypeEnum.WALL_SIGN.getId(),
 																	((Block) args[1])
 																			.getLocation()),
-															(Integer) args[2] });
+															args[2] });
 								}
 							}
 							// The nested handle() calls have already reached every addon, so the
