@@ -74,7 +74,7 @@ public class Block {
 		// Clears the spot only when the world still holds this block's id there; otherwise nothing
 		// changes.
 		if (World.getBlockId(location) == blockId) {
-			World.setBlock(location, 0);
+			World.setBlock(location, BlockTypeEnum.AIR);
 		}
 	}
 	
@@ -130,15 +130,15 @@ public class Block {
 		// Fire goes in the block directly above, and only when that spot holds id 0.
 		final int id = World.getBlockId(location.addToY(1));
 		if (id == 0) {
-			World.setBlock(location.addToY(1), 51);
+			World.setBlock(location.addToY(1), BlockTypeEnum.FIRE);
 			return true;
 		}
 		return false;
 	}
 	
 	public boolean onFire() {
-		// On fire means the block directly above has id 51.
-		if (World.getBlockId(location.addToY(1)) == 51) {
+		// On fire means the block directly above is fire.
+		if (World.getBlockId(location.addToY(1)) == BlockTypeEnum.FIRE.getId()) {
 			return true;
 		}
 		return false;
@@ -146,7 +146,7 @@ public class Block {
 	
 	public void extinguish() {
 		if (onFire()) {
-			World.setBlock(location.addToY(1), 0);
+			World.setBlock(location.addToY(1), BlockTypeEnum.AIR);
 		}
 	}
 	

@@ -130,8 +130,9 @@ public class Chest extends MetaBlock {
 		final int blockSouth = World.getBlockId(getLocation().addToZ(1));
 		final int blockNorth = World.getBlockId(getLocation().addToZ(-1));
 		
-		// 54 is checked on each of the four horizontal neighbours.
-		if (blockEast == 54 || blockWest == 54 || blockSouth == 54 || blockNorth == 54) {
+		// A chest is looked for on each of the four horizontal neighbours.
+		final int chest = BlockTypeEnum.CHEST.getId();
+		if (blockEast == chest || blockWest == chest || blockSouth == chest || blockNorth == chest) {
 			return true;
 		}
 		return false;

@@ -34,12 +34,8 @@ public class Furnace extends MetaBlock {
 	public void set(final Item[] items) {
 		// A wrong length only prints a stack trace and returns, so the furnace keeps its contents.
 		if (items.length != 3) {
-			try {
-				throw new Exception("Furnace needs exactly 3 items");
-			} catch (final Exception e) {
-				e.printStackTrace();
-				return;
-			}
+			new Exception("Furnace needs exactly 3 items").printStackTrace();
+			return;
 		}
 		
 		final ItemStack[] contents = new ItemStack[3];
@@ -197,9 +193,9 @@ public class Furnace extends MetaBlock {
 	 * @return true if yes, otherwise false
 	 */
 	public boolean isActive() {
-		// Either usable inputs with room for product, or block id 62 at this spot, counts as
-		// active.
-		if ((!isFull() && hasFuel() && hasSmeltableItem()) || World.getBlockId(getLocation()) == 62) {
+		// Either usable inputs with room for product, or a burning furnace block at this spot,
+		// counts as active.
+		if ((!isFull() && hasFuel() && hasSmeltableItem()) || World.getBlockId(getLocation()) == BlockTypeEnum.BURNING_FURNACE.getId()) {
 			return true;
 		}
 		return false;

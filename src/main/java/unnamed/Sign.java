@@ -12,7 +12,7 @@ public class Sign extends MetaBlock {
 		
 		// Wall status and metadata are read once, at construction, so place() can rebuild the same
 		// block later.
-		wall = World.getBlockId(new Location(sign.x, sign.y, sign.z)) == 68;
+		wall = World.getBlockId(new Location(sign.x, sign.y, sign.z)) == BlockTypeEnum.WALL_SIGN.getId();
 		
 		this.metadata = World.getBlockMetadata(new Location(sign.x, sign.y, sign.z));
 	}
@@ -52,7 +52,7 @@ public class Sign extends MetaBlock {
 	
 	@Override
 	public void place() {
-		if (this.wall == true) {
+		if (this.wall) {
 			World.setBlock(getLocation(), BlockTypeEnum.WALL_SIGN, this.metadata);
 		} else {
 			World.setBlock(getLocation(), BlockTypeEnum.SIGN, this.metadata);
