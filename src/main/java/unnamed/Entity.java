@@ -316,8 +316,7 @@ public class Entity {
 	 */
 	public void getOffRide() {
 		if (getRide() != null) {
-			// The cast selects the PhysicsEntity overload for the null argument.
-			ent.mountEntity((PhysicsEntity) null);
+			ent.mountEntity(null);
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class Server {
         public static long startTime = System.currentTimeMillis();
         public static MinecraftServer server;
         
-        public static final java.util.ArrayList<String> addonData = new java.util.ArrayList<String>();
+        public static final ArrayList<String> addonData = new ArrayList<String>();
         
         /**
          * These are plain ArrayLists, and the shown code adds no locking around them.
@@ -82,7 +82,7 @@ public class Server {
                 
                 ServerEvent.handle(ServerEvent.Events.IPBAN, ip);
         }
-        public static void log(java.util.logging.Level lvl, String s) {
+        public static void log(Level lvl, String s) {
                 Logger logger = Logger.getLogger("Minecraft");
                 logger.log(lvl, s);
         }
