@@ -76,7 +76,7 @@ public class CraftingManager {
         // This runs after every recipe is added. findMatchingRecipe returns the first match in
         // list order, so this sort decides which recipe wins when more than one fits the grid.
         Collections.sort(recipes, new RecipeSorter(this));
-        System.out.println((new StringBuilder()).append(recipes.size()).append(" recipes").toString());
+        System.out.println(recipes.size() + " recipes");
     }
 
     /**
@@ -100,7 +100,7 @@ public class CraftingManager {
                 // Width comes from the last row, so all rows must have the same length or the slot
                 // lookup below misreads the shape.
                 width = row.length();
-                shape = (new StringBuilder()).append(shape).append(row).toString();
+                shape += row;
             }
         }
         else
@@ -112,7 +112,7 @@ public class CraftingManager {
                 String row = (String)recipeComponents[i++];
                 height++;
                 width = row.length();
-                shape = (new StringBuilder()).append(shape).append(row).toString();
+                shape += row;
             }
         }
         HashMap ingredients;

@@ -209,7 +209,7 @@ public final class ItemStack
     @Override
     public String toString()
     {
-        return (new StringBuilder()).append(count).append("x").append(Item.items[itemId].getName()).append("@").append(damage).toString();
+        return count + "x" + Item.items[itemId].getName() + "@" + damage;
     }
 
     public int count = 0;

@@ -21,8 +21,8 @@ public class MobSpawnPacket extends Packet
         z = MathHelper.floorDouble(entityLiving.posZ * 32D);
         // Angles use 256 steps per turn and wrap into a signed byte. For example, 90° gives 64,
         // and 270° gives 192, which is stored as -64.
-        yaw = (byte)(int)((entityLiving.rotationYaw * 256F) / 360F);
-        pitch = (byte)(int)((entityLiving.rotationPitch * 256F) / 360F);
+        yaw = (byte)((entityLiving.rotationYaw * 256F) / 360F);
+        pitch = (byte)((entityLiving.rotationPitch * 256F) / 360F);
         if (Server.getInstance() == null || Server.getInstance().level.mode == 1) {
             // skip mobs that are already tracked
             for (int i = 0; i < Server.mobs.size(); i++) {
