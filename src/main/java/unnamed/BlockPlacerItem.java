@@ -31,15 +31,15 @@ public class BlockPlacerItem extends Item {
         double pY = player.prevPosY + (player.posY - player.prevPosY) * f + 1.62D - player.yOffset;
         double pZ = player.prevPosZ + (player.posZ - player.prevPosZ) * f;
         Vec3 head = Vec3.createVectorHelper(pX, pY, pZ);
-        float rycosR = MathHelper.cos(-rYaw * 0.01745329F - 3.141593F);
-        float rysinR = MathHelper.sin(-rYaw * 0.01745329F - 3.141593F);
-        float rpcosR = -MathHelper.cos(-rPitch * 0.01745329F);
-        float rpsinR = MathHelper.sin(-rPitch * 0.01745329F);
+        float yawCos = MathHelper.cos(-rYaw * 0.01745329F - 3.141593F);
+        float yawSin = MathHelper.sin(-rYaw * 0.01745329F - 3.141593F);
+        float pitchCos = -MathHelper.cos(-rPitch * 0.01745329F);
+        float pitchSin = MathHelper.sin(-rPitch * 0.01745329F);
         // View direction from yaw and pitch converted to radians. Yaw 0 and pitch 0 give (0, 0,
         // 1), looking along +Z.
-        float dirX = rysinR * rpcosR;
-        float dirY = rpsinR;
-        float dirZ = rycosR * rpcosR;
+        float dirX = yawSin * pitchCos;
+        float dirY = pitchSin;
+        float dirZ = yawCos * pitchCos;
         // Trace up to 5 blocks along the player's view direction
         double d = 5D;
         Vec3 dir = head.addVector(dirX * d, dirY * d, dirZ * d);

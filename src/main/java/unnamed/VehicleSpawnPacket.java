@@ -22,20 +22,20 @@ public class VehicleSpawnPacket extends Packet {
      * Coordinates are scaled by 32 before MathHelper.floorDouble, so 10.5 becomes 336. Boats and minecarts
      * are also added to the shared server lists, under each list's lock.
      */
-    public VehicleSpawnPacket(PhysicsEntity entity2, int i) {
-        entityId = entity2.entityId;
-        x = MathHelper.floorDouble(entity2.posX * 32D);
-        y = MathHelper.floorDouble(entity2.posY * 32D);
-        z = MathHelper.floorDouble(entity2.posZ * 32D);
-        type = i;
+    public VehicleSpawnPacket(PhysicsEntity entity, int type) {
+        entityId = entity.entityId;
+        x = MathHelper.floorDouble(entity.posX * 32D);
+        y = MathHelper.floorDouble(entity.posY * 32D);
+        z = MathHelper.floorDouble(entity.posZ * 32D);
+        this.type = type;
 
-        if (entity2 instanceof EntityBoat) {
+        if (entity instanceof EntityBoat) {
             synchronized (Server.boats) {
-                Server.boats.add(new Boat((EntityBoat) entity2));
+                Server.boats.add(new Boat((EntityBoat) entity));
             }
-        } else if (entity2 instanceof EntityMinecart) {
+        } else if (entity instanceof EntityMinecart) {
             synchronized (Server.minecarts) {
-                Server.minecarts.add(new Minecart((EntityMinecart) entity2));
+                Server.minecarts.add(new Minecart((EntityMinecart) entity));
             }
         }
     }
