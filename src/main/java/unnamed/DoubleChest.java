@@ -6,11 +6,6 @@ package unnamed;
 public class DoubleChest {
 	public Chest chest1;
 	public Chest chest2;
-	/**
-	 * This counter is an instance field, so every DoubleChest gets hash 0.
-	 */
-	private int hashCount = 0;
-	private int hash =  hashCount++;
 	
 	/**
 	 * Create a double chest from two normal chests
@@ -24,7 +19,8 @@ public class DoubleChest {
 	
 	@Override
 	public int hashCode() {
-		return hash;
+		// Every DoubleChest hashes alike; equals tells them apart.
+		return 0;
 	}
 	
 	@Override

@@ -3,11 +3,6 @@ package unnamed;
 public class MessageBlock {
 	private ColorEnum color;
 	private String message;
-	/**
-	 * This counter is an instance field, so every MessageBlock gets hash 0.
-	 */
-	private int hashCount = 0;
-	private int hash =  hashCount++;
 	
 	public MessageBlock(final String message) {
 		// Color defaults to White.
@@ -22,7 +17,8 @@ public class MessageBlock {
 	
 	@Override
 	public int hashCode() {
-		return hash;
+		// Every MessageBlock hashes alike; equals tells them apart.
+		return 0;
 	}
 	
 	@Override

@@ -2,11 +2,6 @@ package unnamed;
 
 public class Miniblock {
 	private EntityItem miniblock;
-	/**
-	 * This counter is an instance field, so every Miniblock gets hash 0.
-	 */
-	private int hashCount = 0;
-	private int hash =  hashCount++;
 	
 	public Miniblock(final EntityItem entityItem) {
 		miniblock = entityItem;
@@ -14,7 +9,8 @@ public class Miniblock {
 	
 	@Override
 	public int hashCode() {
-		return hash;
+		// Every Miniblock hashes alike; equals tells them apart.
+		return 0;
 	}
 	
 	@Override
