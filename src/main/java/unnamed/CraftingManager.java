@@ -19,7 +19,7 @@ public class CraftingManager {
      * initialisation.
      */
     private static final CraftingManager instance = new CraftingManager();
-    private List recipes = new ArrayList();
+    private List<ShapedRecipe> recipes = new ArrayList<ShapedRecipe>();
 
     public static final CraftingManager getInstance() {
         return instance;
@@ -115,10 +115,10 @@ public class CraftingManager {
                 shape += row;
             }
         }
-        HashMap ingredients;
+        HashMap<Character, Integer> ingredients;
         // Components after the rows are read two at a time, so they must come in complete
         // character/ingredient pairs. A repeated character keeps the last ingredient given.
-        for (ingredients = new HashMap(); i < recipeComponents.length; i += 2)
+        for (ingredients = new HashMap<Character, Integer>(); i < recipeComponents.length; i += 2)
         {
             char character = (Character)recipeComponents[i];
             // An ingredient that is neither an Item nor a Block maps to id 0.
@@ -142,7 +142,7 @@ public class CraftingManager {
             char c = shape.charAt(slot);
             if (ingredients.containsKey(c))
             {
-                ids[slot] = ((Integer)ingredients.get(c)).intValue();
+                ids[slot] = ingredients.get(c);
             }
             else
             {
@@ -161,7 +161,7 @@ public class CraftingManager {
     {
         for (int i = 0; i < recipes.size(); i++)
         {
-            ShapedRecipe recipe = (ShapedRecipe)recipes.get(i);
+            ShapedRecipe recipe = recipes.get(i);
             if (recipe.matches(slotIds))
             {
                 return recipe.getCraftingResult(slotIds);

@@ -215,18 +215,18 @@ public class Entity {
 			return null;
 		}
 		else if (ent.ridingEntity instanceof EntityMinecart) {
-			final Iterator iterator = Server.minecarts.iterator();
+			final Iterator<Minecart> iterator = Server.minecarts.iterator();
 			while (iterator.hasNext()) {
-				final Minecart minecart = (Minecart) iterator.next();
+				final Minecart minecart = iterator.next();
 				if (minecart.getMinecart().entityId == ent.ridingEntity.entityId) {
 					return minecart;
 				}
 			}
 		}
 		else if (ent.ridingEntity instanceof EntityBoat) {
-			final Iterator iterator = Server.boats.iterator();
+			final Iterator<Boat> iterator = Server.boats.iterator();
 			while (iterator.hasNext()) {
-				final Boat boat = (Boat) iterator.next();
+				final Boat boat = iterator.next();
 				if (boat.getBoat().entityId == ent.ridingEntity.entityId) {
 					return boat;
 				}
@@ -237,9 +237,9 @@ public class Entity {
 			return Server.getPlayer(((ServerPlayer) ent.ridingEntity).name);
 		}
 		else if (ent.ridingEntity instanceof EntityLiving) {
-			final Iterator iterator = Server.mobs.iterator();
+			final Iterator<Mob> iterator = Server.mobs.iterator();
 			while (iterator.hasNext()) {
-				final Mob mob = (Mob) iterator.next();
+				final Mob mob = iterator.next();
 				if (mob.getMob().entityId == ent.ridingEntity.entityId) {
 					return mob;
 				}
