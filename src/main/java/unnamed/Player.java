@@ -56,12 +56,12 @@ public class Player extends HealthBased {
                 player.connection.teleport(loc.getX(), loc.getY(), loc.getZ(), 0, 0);
         }
         @Override
-        public void setLocation(Location loc, float r, float p) {
+        public void setLocation(Location loc, float rotation, float pitch) {
                 // Same dismount rule as above, but the given rotation is kept.
                 if (this.getRide() != null) {
                         this.getOffRide();
                 }
-                player.connection.teleport(loc.getX(), loc.getY(), loc.getZ(), r, p);
+                player.connection.teleport(loc.getX(), loc.getY(), loc.getZ(), rotation, pitch);
         }
 
         /**

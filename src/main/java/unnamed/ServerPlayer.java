@@ -308,7 +308,7 @@ public class ServerPlayer extends EntityPlayer implements ec {
         windowId = (windowId % 100) + 1;
     }
 
-    public void openCraftingTable(int i, int j, int k) {
+    public void openCraftingTable(int x, int y, int z) {
         Player p = Server.getPlayer(name);
 
         if ((p != null) && (boolean) ServerEvent.handle(ServerEvent.Events.CRAFTINGTABLESEND, new Object[]{p})) {
@@ -323,7 +323,7 @@ public class ServerPlayer extends EntityPlayer implements ec {
         nextWindowId();
         connection.sendPacket(new ih(windowId, 1, "Crafting", 9));
         try {
-            ap = new ig(inventory, l, i, j, k);
+            ap = new ig(inventory, l, x, y, z);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -368,28 +368,28 @@ public class ServerPlayer extends EntityPlayer implements ec {
         ap.a(this);
     }
 
-    public void openFurnace(TileEntityFurnace tileentityfurnace) {
+    public void openFurnace(TileEntityFurnace furnace) {
         Player p = Server.getPlayer(name);
 
         if (p != null) {
-            if ((boolean) ServerEvent.handle(ServerEvent.Events.FURNACESEND, new Object[]{p, new Furnace(tileentityfurnace)})) {
+            if ((boolean) ServerEvent.handle(ServerEvent.Events.FURNACESEND, new Object[]{p, new Furnace(furnace)})) {
                 return;
             }
 
             p.guiType = 2;
-            p.gui = tileentityfurnace;
+            p.gui = furnace;
         }
 
         nextWindowId();
-        connection.sendPacket(new ih(windowId, 2, tileentityfurnace.getInventoryName(), tileentityfurnace.getSizeInventory()));
-        ap = new bj(inventory, tileentityfurnace);
+        connection.sendPacket(new ih(windowId, 2, furnace.getInventoryName(), furnace.getSizeInventory()));
+        ap = new bj(inventory, furnace);
         ap.f = windowId;
         ap.a(this);
     }
 
-    public void sendSlotUpdate(dw container, int i, ItemStack itemstack) {
+    public void sendSlotUpdate(dw container, int slot, ItemStack stack) {
         // Slots of type li are never sent, and noDrops suppresses every slot update.
-        if (container.a(i) instanceof li) {
+        if (container.a(slot) instanceof li) {
             return;
         }
 
@@ -397,7 +397,7 @@ public class ServerPlayer extends EntityPlayer implements ec {
             return;
         }
 
-        connection.sendPacket(new hq(container.f, i, itemstack));
+        connection.sendPacket(new hq(container.f, slot, stack));
     }
 
     public void sendAllSlots(dw container, List list) {
